@@ -1,0 +1,27 @@
+package net.brinodor.versatileweapons.custom;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.level.LevelAccessor;
+
+public class ExtraUndeadDamage {
+
+    public static void execute(LevelAccessor world, Entity entity) {
+        if (entity == null) return;
+        // Only living entities whose m_6336_() equals MobType.f_21641_ qualify; non-living
+        // entities never take the extra damage.
+        boolean extraD = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6336_() == MobType.f_21641_ : false);
+        if(extraD == true) {
+            // A flat 2, applied once per call.
+            entity.m_6469_(new DamageSource(
+                            world.m_9598_()
+                                    .m_175515_(Registries.f_268580_)
+                                    .m_246971_(DamageTypes.f_268464_)),
+                    (float) 2);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package net.brinodor.versatileweapons.custom;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class ScythePoison {
+    public static void execute(Entity entity) {
+        if (entity == null) return;
+        // Skipped when m_5776_() is true. Otherwise it gives 240 ticks, 12 seconds, at amplifier
+        // 0.
+        if (entity instanceof LivingEntity _entity && !entity.m_9236_().m_5776_()) {
+            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 240, 0));
+        }
+    }
+}

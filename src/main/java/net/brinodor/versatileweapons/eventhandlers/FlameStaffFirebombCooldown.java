@@ -1,0 +1,18 @@
+package net.brinodor.versatileweapons.eventhandlers;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Applies a cooldown of 70 to the stack's item for players. A null or non-player entity does
+ * nothing.
+ */
+public class FlameStaffFirebombCooldown {
+	public static void execute(Entity entity, ItemStack itemstack) {
+		if (entity == null)
+			return;
+		if (entity instanceof Player player)
+			player.m_36335_().m_41524_(itemstack.m_41720_(), 70);
+	}
+}
