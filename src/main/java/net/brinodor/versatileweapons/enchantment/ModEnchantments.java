@@ -87,6 +87,8 @@ public class ModEnchantments {
             () -> new ConductionCurseEnchantment(Enchantment.Rarity.UNCOMMON, EnchantmentCategory.ARMOR_HEAD, EquipmentSlot.HEAD));
     public static RegistryObject<Enchantment> WIND_WEAVER = ENCHANTMENTS.register("wind_weaver",
             () -> new WindweaverEnchantment(Enchantment.Rarity.RARE, EnchantmentCategory.ARMOR_FEET, EquipmentSlot.FEET));
+    public static RegistryObject<Enchantment> LEAPING = ENCHANTMENTS.register("leaping",
+            () -> new LeapingEnchantment(Enchantment.Rarity.RARE, EnchantmentCategory.ARMOR_FEET, EquipmentSlot.FEET));
 
     /**
      * Call this with the mod event bus while the mod is being constructed, so the deferred entries

@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class FlameStaffCooldown {
     /**
-     * Applies a cooldown of 50 to the stack's item for players. A null or non-player entity
+     * Applies a cooldown of cooldownTicks to the stack's item for players. A null or non-player entity
      * returns without effect.
      */
     public static void execute(Entity entity, ItemStack itemstack, int cooldownTicks) {
@@ -14,6 +14,6 @@ public class FlameStaffCooldown {
             return;
 
         if (entity instanceof Player player)
-            player.m_36335_().m_41524_(itemstack.m_41720_(), 50);
+            player.m_36335_().m_41524_(itemstack.m_41720_(), cooldownTicks);
     }
 }

@@ -47,8 +47,7 @@ public class GlaiveItem extends SwordItem {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> components, TooltipFlag flag) {
         components.add(Component.m_237113_("").m_130940_(ChatFormatting.WHITE));
         components.add(Component.m_237113_("Bonus:").m_130940_(ChatFormatting.GRAY));
-        // This text is a literal, so it does not follow any change in ExtraArthropodDamage.
-        components.add(Component.m_237113_("+3 Arthropod Damage").m_130940_(ChatFormatting.DARK_GREEN));
+        components.add(Component.m_237113_("+2 Arthropod Damage").m_130940_(ChatFormatting.DARK_GREEN));
         super.m_7373_(stack, level, components, flag);
     }
 

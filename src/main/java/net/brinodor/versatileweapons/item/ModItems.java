@@ -159,11 +159,10 @@ public class ModItems {
     public static final RegistryObject<Item> ENCHANTED_GOLDEN_PEAR = ITEMS.register("enchanted_golden_pear",
             () -> new EnchantedGoldenPearItem(new Item.Properties().m_41489_(ModFoods.ENCHANTED_GOLDEN_PEAR).m_41497_(Rarity.RARE)));
     /**
-     * BOMB and SOUL use default properties, and no behaviour beyond a plain Item is defined for
-     * them here.
+     * BOMB and SOUL use default properties; BOMB throws a bomb (BombItem), SOUL is a plain Item.
      */
     public static final RegistryObject<Item> BOMB = ITEMS.register("bomb",
-            () -> new Item(new Item.Properties()));
+            () -> new BombItem(new Item.Properties()));
     public static final RegistryObject<Item> SOUL = ITEMS.register("soul",
             () -> new Item(new Item.Properties()));
 

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.20.1 for this mod's host (stubs/): an NBT value (1 byte, 2 short, 3 int, 6 double, 8 string, 9 list, 10 compound).
+package net.minecraft.nbt;
+
+public interface Tag {
+    byte getId();
+
+    Tag copy();
+}

@@ -1,0 +1,13 @@
+// Stand-in of Forge 47 for this mod's host (stubs/): Forge's entity spawn packet.
+package net.minecraftforge.network;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.entity.Entity;
+
+public class NetworkHooks {
+    public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
+        return new Packet<>() {
+        };
+    }
+}
