@@ -1,0 +1,162 @@
+package net.brinodor.versatileweapons;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import net.brinodor.versatileweapons.enchantment.ModEnchantments;
+import net.brinodor.versatileweapons.init.ModKeymappings;
+import net.brinodor.versatileweapons.network.ModVariables.MapVariables;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.phys.Vec3;
+
+class DashKeyTest {
+    static final KeyMapping KEY = ModKeymappings.SPACE_KEYBIND;
+
+    /** A fresh press of the key (released first, so a failed test leaves no key held). */
+    static void press() {
+        KEY.release();
+        KEY.press();
+        KEY.release();
+    }
+
+    /** The server player wears the boots and presses once on the ground (the charge), then is put in mid-air, moving. */
+    static World airborne(Enchantment enchantment) {
+        World w = new World();
+        ServerPlayer p = w.player;
+        p.setItemSlot(EquipmentSlot.FEET, World.enchanted(Items.IRON_BOOTS, enchantment, 2));
+        p.setOnGround(true);
+        press();
+        w.tick(1);
+        p.setOnGround(false);
+        p.setPos(0, 70, 0);
+        p.m_20334_(0.3, 0, 0.4);
+        return w;
+    }
+
+    static void assertDash(World w, double x, double y, double z, int cooldown) {
+        Vec3 v = w.player.m_20184_();
+        assertEquals(x, v.f_82479_, 1e-9);
+        assertEquals(y, v.f_82480_, 1e-9);
+        assertEquals(z, v.f_82481_, 1e-9);
+        // set at the start of the tick, then counted down once by the player's tick
+        assertEquals(cooldown - 1, w.player.m_36335_().getRemaining(Items.IRON_BOOTS));
+        assertEquals(0, MapVariables.get(w.level).PlayerDash);
+    }
+
+    @Test
+    void keyIsRegisteredSendsOncePerPressAndRunsLocally() {
+        World w = new World();
+        assertTrue(Minecraft.m_91087_().keyMappings.contains(KEY));
+        MapVariables server = MapVariables.get(w.level), client = MapVariables.get(w.localPlayer.m_9236_());
+        w.player.setOnGround(true);
+        w.localPlayer.setOnGround(true);
+        server.PlayerDash = 0;
+        client.PlayerDash = 0;
+        KEY.release();
+        KEY.press();
+        assertEquals(1, client.PlayerDash, "the press runs on the client at once");
+        assertEquals(0, server.PlayerDash, "the server acts on its next tick");
+        w.tick(1);
+        assertEquals(1, server.PlayerDash);
+        server.PlayerDash = 0;
+        KEY.m_7249_(true); // still held: nothing more is sent
+        w.tick(1);
+        assertEquals(0, server.PlayerDash);
+        press();
+        w.tick(1);
+        assertEquals(1, server.PlayerDash);
+    }
+
+    @Test
+    void clicksAreConsumedOnlyWithoutScreen() {
+        new World();
+        Minecraft mc = Minecraft.m_91087_();
+        while (KEY.m_90859_()) {
+        }
+        mc.f_91080_ = new Screen(Component.m_237113_("menu"));
+        press();
+        mc.tick();
+        assertTrue(KEY.m_90859_(), "a screen is open: the click stays");
+        mc.f_91080_ = null;
+        press();
+        mc.tick();
+        assertFalse(KEY.m_90859_());
+    }
+
+    @Test
+    void windWeaverDashesOncePerChargeInMidAir() {
+        World w = airborne(ModEnchantments.WIND_WEAVER.get());
+        w.player.setShiftKeyDown(true); // crouching: no dash, charge kept
+        press();
+        w.tick(1);
+        assertEquals(1, MapVariables.get(w.level).PlayerDash);
+        w.player.setShiftKeyDown(false);
+        press();
+        w.tick(1);
+        assertDash(w, 0.3 + 0.6 * 1.4, 0.35, 0.4 + 0.8 * 1.4, 58);
+        assertTrue(w.level.getParticles().stream().anyMatch(q -> q.type() == ParticleTypes.f_123796_ && q.count() == 24 && Math.abs(q.position().f_82480_ - 69.3) < 1e-9));
+        assertTrue(w.level.getSounds().stream().anyMatch(s -> s.sound().toString().equals("minecraft:entity.phantom.flap") && s.volume() == 3));
+        w.tick(60); // cooldown over, charge still spent
+        w.player.m_20334_(0.3, 0, 0.4);
+        press();
+        w.tick(1);
+        assertEquals(0.3, w.player.m_20184_().f_82479_);
+        w.player.setOnGround(true); // back on the ground: charged again
+        press();
+        w.tick(1);
+        assertEquals(1, MapVariables.get(w.level).PlayerDash);
+        w.player.setOnGround(false);
+        press();
+        w.tick(16);
+        assertEquals(0.3 + 0.6 * 1.4, w.player.m_20184_().f_82479_, 1e-9);
+    }
+
+    @Test
+    void leapingDashesOrJumpsOnOneCharge() {
+        World w = airborne(ModEnchantments.LEAPING.get());
+        press();
+        w.tick(1);
+        assertDash(w, 0.3 + 0.6 * 1.4, 0.425, 0.4 + 0.8 * 1.4, 40);
+        assertTrue(w.level.getSounds().stream().anyMatch(s -> s.sound().toString().equals("minecraft:entity.phantom.flap") && s.pitch() == 1.25f));
+        w.tick(45); // cooldown over; crouching now, but the charge is spent
+        w.player.setShiftKeyDown(true);
+        w.player.m_20334_(0.3, 0, 0.4);
+        press();
+        w.tick(1);
+        assertEquals(0, w.player.m_20184_().f_82480_);
+        w.player.setOnGround(true);
+        press();
+        w.tick(1);
+        w.player.setOnGround(false);
+        press();
+        w.tick(1);
+        assertDash(w, 0.3, 0.35 + 0.15 * 2, 0.4, 20);
+        w.tick(16);
+    }
+
+    @Test
+    void clientCopyFollowsServerAfterSync() {
+        World w = new World();
+        MapVariables server = MapVariables.get(w.level);
+        server.PlayerConductionState = 2;
+        MapVariables.get(w.localPlayer.m_9236_()).PlayerDash = 0;
+        w.player.setOnGround(true); // the server's press recharges and syncs
+        press();
+        w.tick(1);
+        Minecraft.m_91087_().tick();
+        MapVariables client = MapVariables.get(w.localPlayer.m_9236_());
+        assertEquals(1, client.PlayerDash);
+        assertEquals(2, client.PlayerConductionState);
+        assertEquals(server.ParticleTrail, client.ParticleTrail);
+        w.tick(16);
+    }
+}
