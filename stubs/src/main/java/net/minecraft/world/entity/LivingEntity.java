@@ -184,6 +184,7 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().m_5776_() || dead) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+        if (health <= 0) return false; // dead or dying (a listener of the attack event may have killed it)
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0) return false;
         LivingDamageEvent damage = new LivingDamageEvent(this, source, hurt.getAmount());

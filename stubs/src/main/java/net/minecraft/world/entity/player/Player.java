@@ -16,6 +16,7 @@ import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -76,19 +77,25 @@ public abstract class Player extends LivingEntity {
 
     /**
      * The host's left click: the attack-damage attribute with the held item's modifiers, times the critical hit's
-     * modifier when falling, plus the enchantments' damage bonus for the target's mob type.
+     * modifier when falling, plus the enchantments' damage bonus for the target's mob type; a sword sweeps when on ground.
      */
     public void attack(Entity target) {
         ItemStack weapon = m_21205_();
         float damage = (float) getAttributeValue(Attributes.f_22281_);
         float bonus = EnchantmentHelper.m_44833_(weapon, target instanceof LivingEntity living ? living.m_6336_() : MobType.f_21640_);
-        if (fallDistance > 0 && !m_20096_() && target instanceof LivingEntity) {
+        boolean critical = fallDistance > 0 && !m_20096_() && target instanceof LivingEntity;
+        if (critical) {
             CriticalHitEvent crit = new CriticalHitEvent(this, target, 1.5F, true);
             MinecraftForge.EVENT_BUS.post(crit);
             damage *= crit.getDamageModifier();
         }
         damage += bonus;
         if (!target.m_6469_(m_269291_().playerAttack(this), damage)) return;
+        // a sword's sweep on the ground: 1 damage to the others in the item's sweep box within 3 blocks
+        if (!critical && m_20096_() && weapon.m_41720_() instanceof SwordItem) {
+            for (LivingEntity other : m_9236_().m_6443_(LivingEntity.class, weapon.m_41720_().getSweepHitBox(weapon, this, target), e -> e != this && e != target && e.m_20270_(this) < 3))
+                other.m_6469_(m_269291_().playerAttack(this), 1.0F);
+        }
         if (target instanceof LivingEntity living) {
             EnchantmentHelper.m_44823_(living, this);
             if (!weapon.m_41619_()) weapon.hurtEnemy(living, this);
