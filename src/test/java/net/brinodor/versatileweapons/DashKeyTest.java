@@ -1,5 +1,7 @@
 package net.brinodor.versatileweapons;
 
+import java.util.List;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
@@ -95,11 +97,15 @@ class DashKeyTest {
     @Test
     void windWeaverDashesOncePerChargeInMidAir() {
         World w = airborne(ModEnchantments.WIND_WEAVER.get());
-        w.player.setShiftKeyDown(true); // crouching: no dash, charge kept
+        w.player.setShiftKeyDown(true); // crouching, then in water: no dash, charge kept
+        press();
+        w.tick(1);
+        w.player.setShiftKeyDown(false);
+        w.player.setInWater(true);
         press();
         w.tick(1);
         assertEquals(1, MapVariables.get(w.level).PlayerDash);
-        w.player.setShiftKeyDown(false);
+        w.player.setInWater(false);
         press();
         w.tick(1);
         assertDash(w, 0.3 + 0.6 * 1.4, 0.35, 0.4 + 0.8 * 1.4, 58);
@@ -158,5 +164,21 @@ class DashKeyTest {
         assertEquals(2, client.PlayerConductionState);
         assertEquals(server.ParticleTrail, client.ParticleTrail);
         w.tick(16);
+    }
+
+    @Test
+    void mapVariablesAreSavedWithTheOverworld() {
+        World w = new World();
+        MapVariables vars = MapVariables.get(w.level);
+        vars.PlayerConductionState = 1;
+        vars.PlayerDash = 2;
+        vars.ParticleTrail = 3;
+        vars.DoParticles = true;
+        vars.syncData(w.level);
+        w.level.m_8895_().save();
+        w.level.m_8895_().unload();
+        MapVariables loaded = MapVariables.get(w.level);
+        assertNotSame(vars, loaded);
+        assertEquals(List.of(1.0, 2.0, 3.0, true), List.of(loaded.PlayerConductionState, loaded.PlayerDash, loaded.ParticleTrail, loaded.DoParticles));
     }
 }

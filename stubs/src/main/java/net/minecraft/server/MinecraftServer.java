@@ -2,14 +2,12 @@
 package net.minecraft.server;
 
 import java.util.ArrayDeque;
-import java.util.List;
 import java.util.Queue;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -17,7 +15,6 @@ import net.minecraftforge.event.TickEvent;
 public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final Queue<Runnable> tasks = new ArrayDeque<>();
-    private int tickCount;
 
     @Nullable
     public ServerLevel m_129880_(ResourceKey<Level> dimension) {
@@ -28,16 +25,8 @@ public class MinecraftServer {
         return overworld;
     }
 
-    public List<ServerPlayer> getPlayers() {
-        return overworld.getEntities().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
-    }
-
     public void execute(Runnable task) {
         tasks.add(task);
-    }
-
-    public int getTickCount() {
-        return tickCount;
     }
 
     /** One server tick: queued packet work, then ServerTickEvent START, the level's tick, ServerTickEvent END. */
@@ -46,6 +35,5 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         overworld.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-        tickCount++;
     }
 }

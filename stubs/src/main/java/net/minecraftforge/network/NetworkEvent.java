@@ -10,20 +10,13 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
     public static class Context {
-        private final NetworkDirection direction;
         @Nullable
         private final ServerPlayer sender;
         private final Consumer<Runnable> executor;
-        private boolean packetHandled;
 
-        public Context(NetworkDirection direction, @Nullable ServerPlayer sender, Consumer<Runnable> executor) {
-            this.direction = direction;
+        public Context(@Nullable ServerPlayer sender, Consumer<Runnable> executor) {
             this.sender = sender;
             this.executor = executor;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         @Nullable
@@ -41,11 +34,6 @@ public class NetworkEvent {
         }
 
         public void setPacketHandled(boolean handled) {
-            this.packetHandled = handled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

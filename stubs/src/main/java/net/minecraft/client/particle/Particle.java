@@ -38,10 +38,6 @@ public abstract class Particle {
         return f_107225_;
     }
 
-    public boolean isAlive() {
-        return !removed;
-    }
-
     public void m_5989_() {
         if (age++ >= f_107225_) {
             removed = true;

@@ -31,9 +31,4 @@ public class DamageSource {
     public Entity m_7639_() {
         return causingEntity;
     }
-
-    @Nullable
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
 }

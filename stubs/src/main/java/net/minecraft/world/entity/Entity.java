@@ -183,10 +183,6 @@ public abstract class Entity {
         this.silent = silent;
     }
 
-    public boolean isSilent() {
-        return silent;
-    }
-
     public void m_20242_(boolean noGravity) {
         this.noGravity = noGravity;
     }

@@ -49,7 +49,7 @@ public abstract class Level implements LevelAccessor {
     private final List<Particle> particles = new ArrayList<>();
     private final List<Sound> sounds = new ArrayList<>();
     private final List<Explosion> explosions = new ArrayList<>();
-    private RandomSource random = RandomSource.m_216327_();
+    private final RandomSource random = RandomSource.m_216327_();
     private boolean raining;
     private boolean thundering;
 
@@ -80,10 +80,6 @@ public abstract class Level implements LevelAccessor {
     @Override
     public RandomSource m_213780_() {
         return random;
-    }
-
-    public void setRandom(RandomSource random) {
-        this.random = random;
     }
 
     @Override

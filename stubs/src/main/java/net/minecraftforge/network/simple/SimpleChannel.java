@@ -10,7 +10,6 @@ import java.util.function.Supplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -47,13 +46,13 @@ public class SimpleChannel {
     /** From the client to the integrated server, with the client's server player as sender. */
     public <MSG> void sendToServer(MSG message) {
         Minecraft client = Minecraft.m_91087_();
-        deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, client.getServerPlayer(), client.getSingleplayerServer()::execute));
+        deliver(message, new NetworkEvent.Context(client.getServerPlayer(), client.getSingleplayerServer()::execute));
     }
 
     /** From the server to the client. */
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
         Minecraft client = Minecraft.m_91087_();
         if (client.getSingleplayerServer() == null) return;
-        deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null, client::execute));
+        deliver(message, new NetworkEvent.Context(null, client::execute));
     }
 }

@@ -52,10 +52,6 @@ public abstract class Player extends LivingEntity {
         stats.merge(stat, 1, Integer::sum);
     }
 
-    public int getStat(Stat<?> stat) {
-        return stats.getOrDefault(stat, 0);
-    }
-
     @Override
     public void m_213846_(Component message) {
         receivedMessages.add(message);

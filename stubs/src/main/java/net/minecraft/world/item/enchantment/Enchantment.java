@@ -10,20 +10,13 @@ import net.minecraft.world.item.ItemStack;
 public abstract class Enchantment {
     private final Rarity rarity;
     public final EnchantmentCategory category;
-    private final EquipmentSlot[] slots;
-
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
         this.rarity = rarity;
         this.category = category;
-        this.slots = slots;
     }
 
     public Rarity getRarity() {
         return rarity;
-    }
-
-    public EquipmentSlot[] getSlots() {
-        return slots;
     }
 
     public int m_6183_(int level) {
@@ -82,16 +75,6 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int getWeight() {
-            return weight;
-        }
+        COMMON, UNCOMMON, RARE, VERY_RARE
     }
 }

@@ -8,13 +8,11 @@ import net.minecraft.world.item.ItemStack;
 public class LivingEquipmentChangeEvent extends LivingEvent {
     private final EquipmentSlot slot;
     private final ItemStack from;
-    private final ItemStack to;
 
     public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack from, ItemStack to) {
         super(entity);
         this.slot = slot;
         this.from = from;
-        this.to = to;
     }
 
     public EquipmentSlot getSlot() {
@@ -23,9 +21,5 @@ public class LivingEquipmentChangeEvent extends LivingEvent {
 
     public ItemStack getFrom() {
         return from;
-    }
-
-    public ItemStack getTo() {
-        return to;
     }
 }
