@@ -13,7 +13,6 @@ import net.brinodor.versatileweapons.init.ModParticleTypes;
 import net.brinodor.versatileweapons.item.ModItems;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
