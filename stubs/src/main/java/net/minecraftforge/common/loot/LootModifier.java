@@ -4,7 +4,6 @@ package net.minecraftforge.common.loot;
 import org.jetbrains.annotations.NotNull;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.datafixers.Products;
 import com.mojang.serialization.Codec;
@@ -54,13 +53,11 @@ public abstract class LootModifier implements IGlobalLootModifier {
 
     private static LootItemCondition condition(JsonObject json) {
         String type = json.get("condition").getAsString();
-        JsonElement value;
         switch (type) {
             case "minecraft:random_chance":
                 return LootItemRandomChanceCondition.m_81927_(json.get("chance").getAsFloat()).m_6409_();
             case "minecraft:block_state_property":
-                value = json.get("block");
-                return LootItemBlockStatePropertyCondition.m_81769_(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(value.getAsString()))).m_6409_();
+                return LootItemBlockStatePropertyCondition.m_81769_(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(json.get("block").getAsString()))).m_6409_();
             case "forge:loot_table_id":
                 return new LootTableIdCondition.Builder(new ResourceLocation(json.get("loot_table_id").getAsString())).m_6409_();
             default:
