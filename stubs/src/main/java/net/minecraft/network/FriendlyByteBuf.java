@@ -1,71 +1,43 @@
 // Stand-in of Minecraft 1.20.1 for this mod's host (stubs/): the bytes of a message.
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import com.google.common.io.ByteArrayDataInput;
+import com.google.common.io.ByteArrayDataOutput;
+import com.google.common.io.ByteStreams;
 
 public class FriendlyByteBuf {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final DataOutputStream out = new DataOutputStream(bytes);
-    private DataInputStream in;
+    private final ByteArrayDataOutput out = ByteStreams.newDataOutput();
+    private ByteArrayDataInput in;
 
-    private DataInputStream in() {
-        if (in == null) in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+    private ByteArrayDataInput in() {
+        if (in == null) in = ByteStreams.newDataInput(out.toByteArray());
         return in;
     }
 
     public FriendlyByteBuf writeInt(int value) {
-        try {
-            out.writeInt(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        out.writeInt(value);
         return this;
     }
 
     public FriendlyByteBuf writeDouble(double value) {
-        try {
-            out.writeDouble(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        out.writeDouble(value);
         return this;
     }
 
     public FriendlyByteBuf writeBoolean(boolean value) {
-        try {
-            out.writeBoolean(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        out.writeBoolean(value);
         return this;
     }
 
     public int readInt() {
-        try {
-            return in().readInt();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return in().readInt();
     }
 
     public double readDouble() {
-        try {
-            return in().readDouble();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return in().readDouble();
     }
 
     public boolean readBoolean() {
-        try {
-            return in().readBoolean();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return in().readBoolean();
     }
 }

@@ -76,10 +76,7 @@ public abstract class AbstractArrow extends Projectile {
             return;
         }
         f_36704_ = 0;
-        Vec3 start = m_20182_(), end = start.add(m_20184_());
-        BlockHitResult block = findBlockOnPath(start, end);
-        EntityHitResult entity = m_6351_(start, block != null ? block.getLocation() : end);
-        HitResult hit = entity != null ? entity : block;
+        HitResult hit = findHitOnPath(this::m_6351_);
         if (hit != null && !noPhysics && !isRemoved()) m_6532_(hit);
         Vec3 motion = m_20184_();
         m_20219_(m_20182_().add(motion));

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.projectile;
 
 import java.util.Optional;
+import java.util.function.BiFunction;
 
 import javax.annotation.Nullable;
 
@@ -78,9 +79,18 @@ public abstract class Projectile extends Entity {
         super.m_8119_();
     }
 
+    /** What this tick's motion hits: the nearest entity the search finds before the first non-air block, else that block. */
+    @Nullable
+    protected HitResult findHitOnPath(BiFunction<Vec3, Vec3, EntityHitResult> entitySearch) {
+        Vec3 start = m_20182_(), end = start.add(m_20184_());
+        BlockHitResult block = findBlockOnPath(start, end);
+        EntityHitResult entity = entitySearch.apply(start, block != null ? block.getLocation() : end);
+        return entity != null ? entity : block;
+    }
+
     /** The first non-air block on the segment, if any. */
     @Nullable
-    protected BlockHitResult findBlockOnPath(Vec3 start, Vec3 end) {
+    private BlockHitResult findBlockOnPath(Vec3 start, Vec3 end) {
         Vec3 path = end.m_82546_(start);
         int steps = Math.max(1, (int) Math.ceil(path.m_82553_() / 0.05));
         for (int i = 0; i <= steps; i++) {

@@ -4,8 +4,6 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -27,10 +25,7 @@ public abstract class ThrowableProjectile extends Projectile {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        Vec3 start = m_20182_(), end = start.add(m_20184_());
-        BlockHitResult block = findBlockOnPath(start, end);
-        EntityHitResult entity = findEntityOnPath(start, block != null ? block.getLocation() : end);
-        HitResult hit = entity != null ? entity : block;
+        HitResult hit = findHitOnPath(this::findEntityOnPath);
         if (hit != null && !isRemoved()) m_6532_(hit);
         Vec3 motion = m_20184_();
         m_20219_(m_20182_().add(motion));
