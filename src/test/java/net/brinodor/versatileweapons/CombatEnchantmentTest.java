@@ -189,12 +189,12 @@ class CombatEnchantmentTest {
     void vacuitySkipsTheVictimsExperience() {
         hit(new ItemStack(Items.IRON_SWORD), withHealth(new Pig(w.level), 1));
         assertEquals(1, orbs(5));
-        // the share of kills that drop nothing: 0.7 at level 1, 0.85 above (600 kills each, within 0.07)
+        // the share of kills that drop nothing: 0.7 at level 1, 0.85 above (5000 kills each, within 0.05)
         for (int level = 1; level <= 2; level++) {
             long before = orbs(5);
-            for (int i = 0; i < 600; i++) hit(sword(ModEnchantments.VACUITY.get(), level), withHealth(new Pig(w.level), 1));
-            double skipped = 1 - (orbs(5) - before) / 600.0;
-            assertEquals(level == 1 ? 0.7 : 0.85, skipped, 0.07);
+            for (int i = 0; i < 5000; i++) hit(sword(ModEnchantments.VACUITY.get(), level), withHealth(new Pig(w.level), 1));
+            double skipped = 1 - (orbs(5) - before) / 5000.0;
+            assertEquals(level == 1 ? 0.7 : 0.85, skipped, 0.05);
         }
     }
 }
