@@ -34,15 +34,9 @@ class CombatEnchantmentTest {
         return World.enchanted(Items.IRON_SWORD, enchantment, level);
     }
 
-    private <T extends LivingEntity> T hit(ItemStack weapon, T target) {
-        w.player.setItemInHand(InteractionHand.MAIN_HAND, weapon);
-        w.player.attack(target);
-        return target;
-    }
-
     private <T extends LivingEntity> T critical(ItemStack weapon, T target) {
         w.player.fallDistance = 1;
-        hit(weapon, target);
+        w.hit(weapon, target);
         w.player.fallDistance = 0;
         return target;
     }
@@ -58,18 +52,18 @@ class CombatEnchantmentTest {
 
     @Test
     void damageBonusEnchantmentsChangeTheHit() {
-        assertEquals(20 - 6 - 4, hit(sword(ModEnchantments.TRUE_SHARPNESS.get(), 3), new Pig(w.level)).m_21223_());
-        assertEquals(20 - 6 + 2, hit(sword(ModEnchantments.BLUNTNESS.get(), 1), new Pig(w.level)).m_21223_());
-        assertEquals(20 - 6 + 3, hit(sword(ModEnchantments.BLUNTNESS.get(), 2), new Pig(w.level)).m_21223_());
-        assertEquals(20 - 6 - 5, hit(sword(ModEnchantments.VENDETTA.get(), 2), new Pillager(w.level)).m_21223_());
-        assertEquals(20 - 6, hit(sword(ModEnchantments.VENDETTA.get(), 2), new Pig(w.level)).m_21223_());
+        assertEquals(20 - 6 - 4, w.hit(sword(ModEnchantments.TRUE_SHARPNESS.get(), 3), new Pig(w.level)).m_21223_());
+        assertEquals(20 - 6 + 2, w.hit(sword(ModEnchantments.BLUNTNESS.get(), 1), new Pig(w.level)).m_21223_());
+        assertEquals(20 - 6 + 3, w.hit(sword(ModEnchantments.BLUNTNESS.get(), 2), new Pig(w.level)).m_21223_());
+        assertEquals(20 - 6 - 5, w.hit(sword(ModEnchantments.VENDETTA.get(), 2), new Pillager(w.level)).m_21223_());
+        assertEquals(20 - 6, w.hit(sword(ModEnchantments.VENDETTA.get(), 2), new Pig(w.level)).m_21223_());
     }
 
     @Test
     void frostAspectFreezesAndPutsOutFire() {
         Pig pig = new Pig(w.level);
         pig.m_20254_(5);
-        hit(sword(ModEnchantments.FROST_ASPECT.get(), 2), pig);
+        w.hit(sword(ModEnchantments.FROST_ASPECT.get(), 2), pig);
         assertEquals(600, pig.getTicksFrozen());
         assertFalse(pig.m_6060_());
     }
@@ -78,7 +72,7 @@ class CombatEnchantmentTest {
     void scourgeRaisesTheCriticalModifier() {
         ItemStack scourge = sword(ModEnchantments.SCOURGE_OF_THE_EXECUTIONER.get(), 3);
         assertEquals(20 - 6 * 1.8f, critical(scourge, new Pig(w.level)).m_21223_(), 1e-4);
-        assertEquals(20 - 6, hit(scourge, new Pig(w.level)).m_21223_());
+        assertEquals(20 - 6, w.hit(scourge, new Pig(w.level)).m_21223_());
     }
 
     @Test
@@ -95,7 +89,7 @@ class CombatEnchantmentTest {
             zombie.setItemInHand(InteractionHand.MAIN_HAND, World.enchanted(Items.f_42386_, ModEnchantments.REBOUND.get(), 2));
             zombie.setShiftKeyDown(crouching);
             zombie.m_20334_(0.3, 0.5, 0);
-            hit(new ItemStack(Items.IRON_SWORD), zombie);
+            w.hit(new ItemStack(Items.IRON_SWORD), zombie);
             MeleeWeaponTest.assertMotion(0.3, 0.5, 0, zombie);
             // airborne and not crouching: stopped, and the launch branch never follows (no 30 x level damage)
             critical(new ItemStack(Items.IRON_SWORD), zombie);
@@ -118,9 +112,9 @@ class CombatEnchantmentTest {
     @Test
     void deathblowKillsWeakenedTargetsOutright() {
         ItemStack deathblow = sword(ModEnchantments.DEATHBLOW.get(), 3);
-        for (int i = 0; i < 100; i++) assertEquals(3, hit(deathblow, withHealth(new Pig(w.level), 9)).m_21223_());
+        for (int i = 0; i < 100; i++) assertEquals(3, w.hit(deathblow, withHealth(new Pig(w.level), 9)).m_21223_());
         Pig pig = null;
-        for (int i = 0; i < 1000 && (pig == null || pig.m_6084_()); i++) pig = hit(deathblow, withHealth(new Pig(w.level), 8));
+        for (int i = 0; i < 1000 && (pig == null || pig.m_6084_()); i++) pig = w.hit(deathblow, withHealth(new Pig(w.level), 8));
         assertFalse(pig.m_6084_());
         Level.Particle soul = w.level.getParticles().get(0);
         assertEquals(ParticleTypes.f_123746_, soul.type());
@@ -134,10 +128,10 @@ class CombatEnchantmentTest {
     void impactPushesTheTargetAwayByTheAttackersLostHealth() {
         w.player.m_21153_(10);
         ItemStack impact = sword(ModEnchantments.IMPACT.get(), 2);
-        Pig pig = hit(impact, w.add(new Pig(w.level), 3, 0, 0));
+        Pig pig = w.hit(impact, w.add(new Pig(w.level), 3, 0, 0));
         MeleeWeaponTest.assertMotion(1.5, 0, 0, pig);
         assertEquals(10, w.player.m_36335_().getRemaining(Items.IRON_SWORD));
-        MeleeWeaponTest.assertMotion(0, 0, 0, hit(impact, w.add(new Pig(w.level), 3, 0, 0)));
+        MeleeWeaponTest.assertMotion(0, 0, 0, w.hit(impact, w.add(new Pig(w.level), 3, 0, 0)));
     }
 
     @Test
@@ -149,7 +143,7 @@ class CombatEnchantmentTest {
             for (var armor : List.of(Items.IRON_HELMET, Items.IRON_CHESTPLATE, Items.IRON_LEGGINGS, Items.IRON_BOOTS))
                 pig.setItemSlot(((net.minecraft.world.item.ArmorItem) armor).getEquipmentSlot(), new ItemStack(armor));
             int particles = w.level.getParticles().size(), sounds = w.level.getSounds().size();
-            float health = hit(shattering, pig).m_21223_();
+            float health = w.hit(shattering, pig).m_21223_();
             boolean shattered = w.level.getParticles().size() > particles;
             if (!shattered) {
                 assertEquals(14, health);
@@ -167,17 +161,17 @@ class CombatEnchantmentTest {
 
     @Test
     void reapingDropsExperienceAndSoulsFromUndead() {
-        hit(sword(ModEnchantments.REAPING.get(), 3), withHealth(new Zombie(w.level), 1));
+        w.hit(sword(ModEnchantments.REAPING.get(), 3), withHealth(new Zombie(w.level), 1));
         assertEquals(4, orbs(3));
-        hit(sword(ModEnchantments.REAPING.get(), 3), withHealth(new Pig(w.level), 1));
+        w.hit(sword(ModEnchantments.REAPING.get(), 3), withHealth(new Pig(w.level), 1));
         assertEquals(4, orbs(3));
         ItemStack reapingVacuity = sword(ModEnchantments.REAPING.get(), 3);
         EnchantmentHelper.m_44865_(Map.of(ModEnchantments.REAPING.get(), 3, ModEnchantments.VACUITY.get(), 1), reapingVacuity);
-        hit(reapingVacuity, withHealth(new Zombie(w.level), 1));
+        w.hit(reapingVacuity, withHealth(new Zombie(w.level), 1));
         assertEquals(6, orbs(3));
         List<ItemStack> souls = List.of();
         for (int i = 0; i < 1000 && souls.isEmpty(); i++) {
-            hit(sword(ModEnchantments.REAPING.get(), 3), withHealth(new Zombie(w.level), 1));
+            w.hit(sword(ModEnchantments.REAPING.get(), 3), withHealth(new Zombie(w.level), 1));
             souls = w.level.getEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).toList();
         }
         assertEquals(1, souls.size());
@@ -187,12 +181,12 @@ class CombatEnchantmentTest {
 
     @Test
     void vacuitySkipsTheVictimsExperience() {
-        hit(new ItemStack(Items.IRON_SWORD), withHealth(new Pig(w.level), 1));
+        w.hit(new ItemStack(Items.IRON_SWORD), withHealth(new Pig(w.level), 1));
         assertEquals(1, orbs(5));
         // the share of kills that drop nothing: 0.7 at level 1, 0.85 above (5000 kills each, within 0.05)
         for (int level = 1; level <= 2; level++) {
             long before = orbs(5);
-            for (int i = 0; i < 5000; i++) hit(sword(ModEnchantments.VACUITY.get(), level), withHealth(new Pig(w.level), 1));
+            for (int i = 0; i < 5000; i++) w.hit(sword(ModEnchantments.VACUITY.get(), level), withHealth(new Pig(w.level), 1));
             double skipped = 1 - (orbs(5) - before) / 5000.0;
             assertEquals(level == 1 ? 0.7 : 0.85, skipped, 0.05);
         }

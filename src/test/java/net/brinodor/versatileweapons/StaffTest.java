@@ -2,7 +2,6 @@ package net.brinodor.versatileweapons;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -13,13 +12,11 @@ import net.brinodor.versatileweapons.entity.Razorthorn;
 import net.brinodor.versatileweapons.item.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.block.Blocks;
 
@@ -32,30 +29,20 @@ class StaffTest {
         return stack;
     }
 
-    private static <T extends Entity> List<T> all(World w, Class<T> type) {
-        return w.level.getEntities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
-    private static List<String> tooltip(World w, ItemStack stack) {
-        List<Component> lines = new ArrayList<>();
-        stack.m_41720_().m_7373_(stack, w.level, lines, TooltipFlag.NORMAL);
-        return lines.stream().map(Component::getString).toList();
-    }
-
     // J50: a bolt at once and every 5 ticks while held, 1 durability each; release cools 5 a bolt.
     @Test
     void flameStaffFiresWhileHeldAndCoolsByBoltsFired() {
         World w = new World();
         ItemStack staff = hold(w, ModItems.FLAME_STAFF.get());
         staff.use(w.level, w.player, HAND);
-        assertEquals(1, all(w, Flamebolt.class).size());
+        assertEquals(1, w.all(Flamebolt.class).size());
         w.tick(11);
-        assertEquals(3, all(w, Flamebolt.class).size());
+        assertEquals(3, w.all(Flamebolt.class).size());
         assertEquals(3, staff.m_41773_());
         w.player.releaseUsingItem();
         assertEquals(15, w.player.m_36335_().getRemaining(staff.m_41720_()));
         w.tick(20);
-        assertEquals(3, all(w, Flamebolt.class).size());
+        assertEquals(3, w.all(Flamebolt.class).size());
         assertEquals(3, staff.m_41773_());
     }
 
@@ -65,12 +52,12 @@ class StaffTest {
         ItemStack staff = hold(w, ModItems.FLAME_STAFF.get());
         staff.use(w.level, w.player, HAND);
         w.tick(150);
-        assertEquals(30, all(w, Flamebolt.class).size());
+        assertEquals(30, w.all(Flamebolt.class).size());
         assertEquals(30, staff.m_41773_());
         assertEquals(150, w.player.m_36335_().getRemaining(staff.m_41720_()));
         assertTrue(w.player.m_6117_());
         w.tick(50);
-        assertEquals(30, all(w, Flamebolt.class).size());
+        assertEquals(30, w.all(Flamebolt.class).size());
         w.player.releaseUsingItem();
     }
 
@@ -83,7 +70,7 @@ class StaffTest {
         staff.use(w.level, w.player, HAND);
         w.player.setShiftKeyDown(true);
         w.player.releaseUsingItem();
-        List<Firebomb> bombs = all(w, Firebomb.class);
+        List<Firebomb> bombs = w.all(Firebomb.class);
         assertEquals(2, bombs.size());
         assertEquals(70, w.player.m_36335_().getRemaining(staff.m_41720_()));
         assertTrue(w.level.getSounds().stream().anyMatch(s -> s.sound().m_11660_().getPath().equals("item.firecharge.use") && s.pitch() == 1.5F));
@@ -119,7 +106,7 @@ class StaffTest {
         w.player.attack(zombie);
         assertEquals(60, zombie.m_20094_());
         assertEquals(1, staff.m_41773_());
-        assertEquals(List.of("", "Spells:", "Scorching Flames", "Eruptive Shot", "Firebombs"), tooltip(w, staff));
+        assertEquals(List.of("", "Spells:", "Scorching Flames", "Eruptive Shot", "Firebombs"), w.tooltip(staff));
     }
 
     // J51: fire on the entity hit, fire above the block hit, trail particles.
@@ -141,7 +128,7 @@ class StaffTest {
         staff.use(w.level, w.player, HAND);
         w.player.releaseUsingItem();
         w.tick(5);
-        assertTrue(all(w, Flamebolt.class).isEmpty());
+        assertTrue(w.all(Flamebolt.class).isEmpty());
         assertEquals(Blocks.f_50083_, w.level.m_8055_(new BlockPos(0, 0, 0)).m_60734_());
         assertTrue(w.level.getSounds().stream().anyMatch(s -> s.sound().m_11660_().getPath().equals("block.candle.extinguish")));
     }
@@ -161,7 +148,7 @@ class StaffTest {
         assertEquals(0, w.player.m_36335_().getRemaining(staff.m_41720_()));
         w.tick(1);
         assertEquals(30, w.player.m_36335_().getRemaining(staff.m_41720_()));
-        assertEquals(List.of("", "Spells:", "Icicle Pellets", ""), tooltip(w, staff));
+        assertEquals(List.of("", "Spells:", "Icicle Pellets", ""), w.tooltip(staff));
     }
 
     // J54
@@ -172,10 +159,10 @@ class StaffTest {
         ItemStack staff = hold(w, ModItems.DRUID_STAFF.get());
         Zombie zombie = w.add(new Zombie(w.level), 0, 0, 5);
         staff.use(w.level, w.player, HAND);
-        assertEquals(1, all(w, Razorthorn.class).size());
+        assertEquals(1, w.all(Razorthorn.class).size());
         assertEquals(30, w.player.m_36335_().getRemaining(staff.m_41720_()));
         w.tick(4);
         assertEquals(16, zombie.m_21223_());
-        assertEquals(List.of("", "Spells:", "Razor Thorn", ""), tooltip(w, staff));
+        assertEquals(List.of("", "Spells:", "Razor Thorn", ""), w.tooltip(staff));
     }
 }

@@ -33,10 +33,6 @@ import net.minecraft.world.level.block.Blocks;
 class ThrowableTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 
-    private static <T extends Entity> List<T> all(World w, Class<T> type) {
-        return w.level.getEntities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
     private static ItemStack hold(World w, ItemStack stack) {
         w.player.setItemInHand(HAND, stack);
         return stack;
@@ -60,7 +56,7 @@ class ThrowableTest {
         w.floor(0, 20);
         ItemStack bombs = hold(w, new ItemStack(ModItems.BOMB.get(), 3));
         bombs.use(w.level, w.player, HAND);
-        BombProjectileEntity bomb = all(w, BombProjectileEntity.class).get(0);
+        BombProjectileEntity bomb = w.all(BombProjectileEntity.class).get(0);
         assertTrue(played(w, "entity.snowball.throw", 0.5F));
         assertEquals(15, w.player.m_36335_().getRemaining(bombs.m_41720_()));
         assertEquals(2, bombs.getCount());
@@ -75,7 +71,7 @@ class ThrowableTest {
         w.player.m_150110_().f_35937_ = true;
         bombs.use(w.level, w.player, HAND);
         assertEquals(2, bombs.getCount());
-        assertEquals(1, all(w, BombProjectileEntity.class).size());
+        assertEquals(1, w.all(BombProjectileEntity.class).size());
     }
 
     @Test
@@ -98,17 +94,17 @@ class ThrowableTest {
         w.floor(0, 20);
         w.player.setPos(0.5, 10, 0.5);
         hold(w, new ItemStack(ModItems.BOMB.get())).use(w.level, w.player, HAND);
-        BombProjectileEntity bomb = all(w, BombProjectileEntity.class).get(0);
+        BombProjectileEntity bomb = w.all(BombProjectileEntity.class).get(0);
         hold(w, new ItemStack(ModItems.DRUID_STAFF.get())).use(w.level, w.player, HAND);
         w.tick(1);
         assertEquals(0.35, bomb.m_20184_().f_82480_, 1e-6);
         assertEquals(0, bomb.m_20184_().f_82481_);
         w.tick(28);
         assertFalse(bomb.isRemoved());
-        assertTrue(all(w, ShrapnelProjectileEntity.class).isEmpty());
+        assertTrue(w.all(ShrapnelProjectileEntity.class).isEmpty());
         w.tick(1);
         assertTrue(bomb.isRemoved());
-        List<ShrapnelProjectileEntity> shrapnel = all(w, ShrapnelProjectileEntity.class);
+        List<ShrapnelProjectileEntity> shrapnel = w.all(ShrapnelProjectileEntity.class);
         assertEquals(4, shrapnel.size());
         assertEquals(4, shrapnel.stream().map(Entity::m_20183_).distinct().count());
         Zombie zombie = w.add(new Zombie(w.level), shrapnel.get(0).m_20185_(), 0, shrapnel.get(0).m_20189_());
@@ -142,7 +138,7 @@ class ThrowableTest {
         assertEquals(300, pillager.getTicksFrozen());
         assertTrue(knife.m_20184_().f_82481_ < 0);
         assertTrue(played(w, "item.trident.hit", 1.0F));
-        assertTrue(all(w, LightningBolt.class).isEmpty());
+        assertTrue(w.all(LightningBolt.class).isEmpty());
     }
 
     @Test
@@ -159,7 +155,7 @@ class ThrowableTest {
         w.level.m_7731_(new BlockPos(10, 6, 4), Blocks.STONE.m_49966_(), 3);
         throwKnife(w, channeling, 0);
         w.tick(3);
-        List<LightningBolt> bolts = all(w, LightningBolt.class);
+        List<LightningBolt> bolts = w.all(LightningBolt.class);
         assertEquals(1, bolts.size());
         assertEquals(0.5, bolts.get(0).m_20185_());
         assertSame(w.player, bolts.get(0).getCause());
