@@ -85,7 +85,7 @@ class ArmourEnchantmentTest {
         wear(w, EquipmentSlot.CHEST, ModEnchantments.REPULSE.get(), 2);
         Zombie near = w.add(new Zombie(w.level), 4, 64, 0);
         Pig farther = w.add(new Pig(w.level), 0, 64, -6);
-        Zombie outside = w.add(new Zombie(w.level), 9, 64, 0);
+        Zombie corner = w.add(new Zombie(w.level), 7, 64, 7); // in the box, beyond the radius
         ServerPlayer other = w.add(new ServerPlayer(w.server, w.level), -3, 64, 0);
         w.tick(1);
         assertAt(Vec3.ZERO, near.m_20184_()); // no push without damage
@@ -94,7 +94,7 @@ class ArmourEnchantmentTest {
         assertEquals(1.0, near.m_20184_().f_82479_, 1e-6);
         assertEquals(-0.5, farther.m_20184_().f_82481_, 1e-6);
         assertEquals(0, farther.m_20184_().f_82479_, 1e-6);
-        assertAt(Vec3.ZERO, outside.m_20184_());
+        assertAt(Vec3.ZERO, corner.m_20184_());
         assertAt(Vec3.ZERO, other.m_20184_());
         assertAt(Vec3.ZERO, w.player.m_20184_());
     }

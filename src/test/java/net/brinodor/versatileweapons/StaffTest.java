@@ -73,8 +73,10 @@ class StaffTest {
         List<Firebomb> bombs = w.all(Firebomb.class);
         assertEquals(2, bombs.size());
         assertEquals(70, w.player.m_36335_().getRemaining(staff.m_41720_()));
+        w.tick(10);
+        assertEquals(60, w.player.m_36335_().getRemaining(staff.m_41720_()));
         assertTrue(w.level.getSounds().stream().anyMatch(s -> s.sound().m_11660_().getPath().equals("item.firecharge.use") && s.pitch() == 1.5F));
-        w.tick(40);
+        w.tick(30);
         assertTrue(bombs.stream().allMatch(Entity::isRemoved));
         List<Float> radii = w.level.getExplosions().stream().map(Explosion::radius).toList();
         assertEquals(List.of(1.75F, 1.75F), radii);

@@ -52,7 +52,7 @@ public class RepulseEvent {
             double distance = player.m_20270_(entity);
             // The strength falls off linearly with distance. A radius of 6 at distance 3 gives
             // 0.5, which the factor of 2 below turns into 1.0.
-            double pushStrength = (radius - distance) / radius;
+            double pushStrength = Math.max(0, (radius - distance) / radius);
             Vec3 direction = entity.m_20182_().m_82546_(player.m_20182_()).m_82541_().m_82490_(pushStrength * 2.0);
 
             // Apply the knockback

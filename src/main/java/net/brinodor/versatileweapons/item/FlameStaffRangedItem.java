@@ -101,7 +101,7 @@ public class FlameStaffRangedItem extends Item {
             itemstack.m_41622_(1, entity, living -> living.m_21190_(entity.m_7655_()));
             flameboltCounter++;
             VersatileWeapons.queueServerWork(TICKS_BETWEEN_SHOTS, () -> fireFlameboltContinuously(world, entity, itemstack, hand));
-        } else {
+        } else if (entity.m_6117_()) {
             applyCooldown(entity, itemstack);
         }
     }
