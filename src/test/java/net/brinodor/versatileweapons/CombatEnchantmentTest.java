@@ -83,18 +83,17 @@ class CombatEnchantmentTest {
     }
 
     @Test
-    void reboundStopsACriticallyHitHolderAndReboundDamageHitsUndefinedTargets() {
+    void reboundStopsAnAttackedHolderAndReboundDamageHitsUndefinedTargets() {
         for (boolean crouching : new boolean[] {false, true}) {
             Zombie zombie = w.add(new Zombie(w.level), 1, 0, 0);
             zombie.setItemInHand(InteractionHand.MAIN_HAND, World.enchanted(Items.f_42386_, ModEnchantments.REBOUND.get(), 2));
             zombie.setShiftKeyDown(crouching);
             zombie.m_20334_(0.3, 0.5, 0);
+            // any attack, not only a critical one; airborne and not crouching: stopped, and the launch
+            // branch never follows (no 30 x level damage)
             w.hit(new ItemStack(Items.IRON_SWORD), zombie);
-            MeleeWeaponTest.assertMotion(0.3, 0.5, 0, zombie);
-            // airborne and not crouching: stopped, and the launch branch never follows (no 30 x level damage)
-            critical(new ItemStack(Items.IRON_SWORD), zombie);
             MeleeWeaponTest.assertMotion(crouching ? 0.3 : 0, crouching ? 0.5 : 0, 0, zombie);
-            assertEquals(20 - 6 - 9, zombie.m_21223_());
+            assertEquals(20 - 6, zombie.m_21223_());
         }
         Pig pig = w.add(new Pig(w.level), 1, 0, 0);
         Zombie zombie = w.add(new Zombie(w.level), 1, 0, 0);

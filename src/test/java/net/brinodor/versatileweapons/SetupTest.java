@@ -14,11 +14,14 @@ import org.junit.jupiter.api.Test;
 import net.brinodor.versatileweapons.custom.ModCreativeTab;
 import net.brinodor.versatileweapons.eventhandlers.RegisterCapabilitiesEventHandler;
 import net.brinodor.versatileweapons.init.ModParticleTypes;
+import net.brinodor.versatileweapons.item.ModFoods;
 import net.brinodor.versatileweapons.item.ModItems;
 import net.brinodor.versatileweapons.item.throwingItems.capabilities.TieredItemPickupCapabilityImpl;
 import net.brinodor.versatileweapons.particle.Skull;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.food.FoodProperties;
@@ -96,14 +99,24 @@ class SetupTest {
     }
 
     @Test
-    void pearsCarryTheirFoodsAndTheEnchantedOneGlints() {
-        new World();
+    void pearsCarryTheirFoodsAreEatenAndTheEnchantedOneGlints() {
+        World w = new World();
         assertEquals("4 0.35 false", food(ModItems.PEAR));
         assertEquals("4 1.2 true regeneration/100/0/1.0 speed/800/0/1.0 haste/800/0/1.0", food(ModItems.GOLDEN_PEAR));
         assertEquals("4 1.2 true regeneration/200/0/1.0 speed/3600/1/1.0 haste/3600/2/1.0 absorption/1000/1/1.0",
                 food(ModItems.ENCHANTED_GOLDEN_PEAR));
         assertTrue(ModItems.ENCHANTED_GOLDEN_PEAR.get().m_5812_(new ItemStack(ModItems.ENCHANTED_GOLDEN_PEAR.get())));
         assertFalse(ModItems.PEAR.get().m_5812_(new ItemStack(ModItems.PEAR.get())));
+
+        ItemStack pears = new ItemStack(ModItems.GOLDEN_PEAR.get(), 2);
+        w.player.setItemInHand(InteractionHand.MAIN_HAND, pears);
+        pears.use(w.level, w.player, InteractionHand.MAIN_HAND);
+        w.tick(31);
+        assertEquals(2, pears.getCount());
+        assertFalse(w.player.m_21023_(MobEffects.f_19605_));
+        w.tick(1);
+        assertEquals(1, pears.getCount());
+        assertTrue(ModFoods.GOLDEN_PEAR.getEffects().stream().allMatch(p -> w.player.m_21023_(p.getFirst().getEffect())));
     }
 
     @Test

@@ -163,6 +163,8 @@ class StaffTest {
         staff.use(w.level, w.player, HAND);
         assertEquals(1, w.all(Razorthorn.class).size());
         assertEquals(30, w.player.m_36335_().getRemaining(staff.m_41720_()));
+        staff.use(w.level, w.player, HAND);
+        assertEquals(1, w.all(Razorthorn.class).size());
         w.tick(4);
         assertEquals(16, zombie.m_21223_());
         assertEquals(List.of("", "Spells:", "Razor Thorn", ""), w.tooltip(staff));

@@ -49,7 +49,7 @@ class ThrowableTest {
         return knife;
     }
 
-    // J55: thrown with a sound, 15-tick cooldown, one bomb used (none in creative); 1.75 on a block.
+    // J55: thrown with a sound, 15-tick cooldown (no throw during it), one bomb used (none in creative); 1.75 on a block.
     @Test
     void bombIsThrownAndExplodesOnABlock() {
         World w = new World();
@@ -60,6 +60,9 @@ class ThrowableTest {
         assertTrue(played(w, "entity.snowball.throw", 0.5F));
         assertEquals(15, w.player.m_36335_().getRemaining(bombs.m_41720_()));
         assertEquals(2, bombs.getCount());
+        bombs.use(w.level, w.player, HAND);
+        assertEquals(2, bombs.getCount());
+        assertEquals(1, w.all(BombProjectileEntity.class).size());
         w.tick(30);
         assertTrue(bomb.isRemoved());
         List<Explosion> explosions = w.level.getExplosions();
@@ -196,13 +199,13 @@ class ThrowableTest {
 
     // J58
     @Test
-    void dynamiteCoolsDownAndFailsWhileCooling() {
+    void dynamiteCoolsDownAndIsRefusedWhileCooling() {
         World w = new World();
         ItemStack dynamite = hold(w, new ItemStack(new dynamiteItem(new Item.Properties())));
         assertEquals(InteractionResult.SUCCESS, dynamite.use(w.level, w.player, HAND).getResult());
         assertEquals(40, w.player.m_36335_().getRemaining(dynamite.m_41720_()));
         w.tick(39);
-        assertEquals(InteractionResult.FAIL, dynamite.use(w.level, w.player, HAND).getResult());
+        assertEquals(InteractionResult.PASS, dynamite.use(w.level, w.player, HAND).getResult());
         w.tick(1);
         assertEquals(InteractionResult.SUCCESS, dynamite.use(w.level, w.player, HAND).getResult());
         assertEquals(1, dynamite.getCount());

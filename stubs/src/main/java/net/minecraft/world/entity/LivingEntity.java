@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.mojang.datafixers.util.Pair;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -163,6 +164,16 @@ public abstract class LivingEntity extends Entity {
         return usedHand;
     }
 
+    /** Each food effect with its probability, then one of the stack used up (none in creative). */
+    public ItemStack eat(Level level, ItemStack stack) {
+        for (Pair<MobEffectInstance, Float> pair : stack.m_41720_().getFoodProperties(stack, this).getEffects()) {
+            MobEffectInstance effect = pair.getFirst();
+            if (level.m_213780_().m_188501_() < pair.getSecond()) m_7292_(new MobEffectInstance(effect.getEffect(), effect.getDuration(), effect.getAmplifier()));
+        }
+        if (!(this instanceof Player player && player.m_150110_().f_35937_)) stack.m_41774_(1);
+        return stack;
+    }
+
     /** The host's release of the use key. */
     public void releaseUsingItem() {
         if (!useItem.m_41619_()) useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining);
@@ -203,7 +214,10 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (m_6117_() && --useItemRemaining <= 0) useItem = ItemStack.f_41583_;
+        if (m_6117_() && --useItemRemaining <= 0) {
+            useItem.m_41720_().m_5922_(useItem, m_9236_(), this);
+            useItem = ItemStack.f_41583_;
+        }
         if (dead && !(this instanceof Player)) m_146870_();
     }
 }

@@ -67,6 +67,11 @@ public class Item implements ItemLike {
         return InteractionResultHolder.m_19096_(stack);
     }
 
+    /** When the use time runs out: food is eaten. */
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        return foodProperties != null ? entity.eat(level, stack) : stack;
+    }
+
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
     }
 

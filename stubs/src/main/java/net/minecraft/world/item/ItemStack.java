@@ -152,8 +152,9 @@ public final class ItemStack {
         return m_41720_().getAttributeModifiers(slot, this);
     }
 
-    /** The host's right click. */
+    /** The host's right click: refused while the item cools down, as the server does. */
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        if (player.m_36335_().m_41519_(m_41720_())) return InteractionResultHolder.pass(this);
         return m_41720_().m_7203_(level, player, hand);
     }
 

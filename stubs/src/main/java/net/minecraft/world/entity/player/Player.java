@@ -73,18 +73,16 @@ public abstract class Player extends LivingEntity {
 
     /**
      * The host's left click: the attack-damage attribute with the held item's modifiers, times the critical hit's
-     * modifier when falling, plus the enchantments' damage bonus for the target's mob type; a sword sweeps when on ground.
+     * modifier when falling (Forge's critical hit event is posted on every attack), plus the enchantments' damage bonus for the target's mob type; a sword sweeps when on ground.
      */
     public void attack(Entity target) {
         ItemStack weapon = m_21205_();
         float damage = (float) getAttributeValue(Attributes.f_22281_);
         float bonus = EnchantmentHelper.m_44833_(weapon, target instanceof LivingEntity living ? living.m_6336_() : MobType.f_21640_);
         boolean critical = fallDistance > 0 && !m_20096_() && target instanceof LivingEntity;
-        if (critical) {
-            CriticalHitEvent crit = new CriticalHitEvent(this, target, 1.5F, true);
-            MinecraftForge.EVENT_BUS.post(crit);
-            damage *= crit.getDamageModifier();
-        }
+        CriticalHitEvent crit = new CriticalHitEvent(this, target, critical ? 1.5F : 1.0F, critical);
+        MinecraftForge.EVENT_BUS.post(crit);
+        if (critical) damage *= crit.getDamageModifier();
         damage += bonus;
         if (!target.m_6469_(m_269291_().playerAttack(this), damage)) return;
         // a sword's sweep on the ground: 1 damage to the others in the item's sweep box within 3 blocks
