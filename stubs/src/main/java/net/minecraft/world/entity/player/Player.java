@@ -73,7 +73,8 @@ public abstract class Player extends LivingEntity {
 
     /**
      * The host's left click: the attack-damage attribute with the held item's modifiers, times the critical hit's
-     * modifier when falling (Forge's critical hit event is posted on every attack), plus the enchantments' damage bonus for the target's mob type; a sword sweeps when on ground.
+     * modifier when falling (Forge's critical hit event is posted on every attack), plus the enchantments' damage
+     * bonus for the target's mob type; a sword sweeps when on ground.
      */
     public void attack(Entity target) {
         ItemStack weapon = m_21205_();
