@@ -2,9 +2,12 @@ package net.brinodor.versatileweapons;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.brinodor.versatileweapons.enchantment.ModEnchantments;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,6 +19,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
@@ -57,7 +61,7 @@ class ArmourEnchantmentTest {
     }
 
     @Test
-    void vigorRaisesMaxHealthAndKeepsHealthBetweenBaseAndMax() {
+    void vigorRaisesMaxHealthAndKeepsHealthAtMostTheMax() {
         World w = new World();
         ServerPlayer p = w.player;
         wear(w, EquipmentSlot.CHEST, ModEnchantments.VIGOR.get(), 2);
@@ -75,7 +79,11 @@ class ArmourEnchantmentTest {
         p.setItemSlot(EquipmentSlot.CHEST, ItemStack.f_41583_);
         w.tick(1);
         assertEquals(20, p.m_21233_());
-        assertEquals(20, p.m_21223_(), "raised to the base");
+        assertEquals(5, p.m_21223_(), "an injured player is not healed");
+        wear(w, EquipmentSlot.CHEST, ModEnchantments.VIGOR.get(), 2);
+        w.tick(1);
+        assertEquals(28, p.m_21233_());
+        assertEquals(5, p.m_21223_());
     }
 
     @Test
@@ -157,6 +165,15 @@ class ArmourEnchantmentTest {
         assertAt(new Vec3(20, 64, 5), blast.position());
         assertEquals(7.5f, blast.radius());
         assertEquals(0, chest.getEnchantmentLevel(ModEnchantments.DEVASTATION.get()));
+        // single-player: the client ticks its copy of the same player first; the server still explodes
+        World game = new World();
+        for (Player q : List.of(game.player, game.localPlayer)) {
+            q.setItemSlot(EquipmentSlot.CHEST, World.enchanted(Items.IRON_CHESTPLATE, ModEnchantments.DEVASTATION.get(), 1));
+            q.m_21153_(10);
+        }
+        Minecraft.m_91087_().tick();
+        game.tick(61);
+        assertEquals(1, game.level.getExplosions().size());
     }
 
     @Test
@@ -199,7 +216,7 @@ class ArmourEnchantmentTest {
     }
 
     @Test
-    void conductionStrikesTheWearerThenNoStrikeInThatWorldDuringTheCooldown() {
+    void conductionStrikesEachWearerThenCoolsDownForThemAlone() {
         World w = new World();
         w.level.setWeather(true, true);
         w.player.setPos(0.5, 64, 0.5);
@@ -207,13 +224,17 @@ class ArmourEnchantmentTest {
         ServerPlayer other = w.add(new ServerPlayer(w.server, w.level), 10.5, 64, 10.5);
         other.setItemSlot(EquipmentSlot.HEAD, World.enchanted(Items.IRON_HELMET, ModEnchantments.CONDUCTION.get(), 2));
         w.tick(1);
-        assertEquals(1, bolts(w));
+        assertEquals(2, bolts(w));
         LightningBolt bolt = (LightningBolt) w.level.getEntities().stream().filter(LightningBolt.class::isInstance).findFirst().get();
         assertAt(new Vec3(0.5, 64, 0.5), bolt.m_20182_());
-        w.tick(139);
-        assertEquals(1, bolts(w), "160 - 20 x 1 ticks of world-wide cooldown");
-        w.tick(1);
+        w.tick(119);
         assertEquals(2, bolts(w));
+        w.tick(1);
+        assertEquals(3, bolts(w), "160 - 20 x 2 ticks for the other wearer");
+        w.tick(19);
+        assertEquals(3, bolts(w));
+        w.tick(1);
+        assertEquals(4, bolts(w), "160 - 20 x 1 ticks for the player");
     }
 
     @Test
@@ -240,12 +261,14 @@ class ArmourEnchantmentTest {
     void prosperitySetsLuckFromTheHelmet() {
         World w = new World();
         ServerPlayer p = w.player;
-        wear(w, EquipmentSlot.HEAD, ModEnchantments.PROSPERITY.get(), 2);
-        w.tick(1);
-        assertEquals(1.25, base(p, Attributes.f_22286_), 1e-9);
-        p.setItemSlot(EquipmentSlot.HEAD, new ItemStack(Items.IRON_HELMET));
-        w.tick(1);
-        assertEquals(1.0, base(p, Attributes.f_22286_), 1e-9);
+        for (ItemStack head : new ItemStack[] {new ItemStack(Items.IRON_HELMET), ItemStack.f_41583_}) {
+            wear(w, EquipmentSlot.HEAD, ModEnchantments.PROSPERITY.get(), 2);
+            w.tick(1);
+            assertEquals(1.25, base(p, Attributes.f_22286_), 1e-9);
+            p.setItemSlot(EquipmentSlot.HEAD, head); // a plain helmet, or none: no luck
+            w.tick(1);
+            assertEquals(0, base(p, Attributes.f_22286_), 1e-9);
+        }
     }
 
     @Test
@@ -254,12 +277,16 @@ class ArmourEnchantmentTest {
         ServerPlayer p = w.player;
         p.setPos(0, 70, 0);
         ItemStack boots = wear(w, EquipmentSlot.FEET, ModEnchantments.WEIGHTLESSNESS.get(), 1);
+        ServerPlayer other = w.add(new ServerPlayer(w.server, w.level), 5, 70, 5);
+        other.setItemSlot(EquipmentSlot.FEET, World.enchanted(Items.IRON_BOOTS, ModEnchantments.WEIGHTLESSNESS.get(), 1));
         p.fallDistance = 5;
         w.tick(1);
         assertTrue(p.isNoGravity());
         assertEquals(0, p.fallDistance);
-        // the interval counter is shared by all players: wait for its first wear, then every 20 ticks
-        for (int i = 0; i < 20 && boots.m_41773_() == 0; i++) w.tick(1);
+        // each wearer counts their own ticks: the first wear on the 20th, then every 20
+        w.tick(18);
+        assertEquals(0, boots.m_41773_());
+        w.tick(1);
         assertEquals(1, boots.m_41773_());
         assertTrue(w.level.getParticles().stream().anyMatch(s -> s.type() == ParticleTypes.f_123809_));
         w.tick(19);
@@ -270,6 +297,7 @@ class ArmourEnchantmentTest {
         w.tick(21);
         assertEquals(boots.m_41776_() - 5, boots.m_41773_());
         assertFalse(p.isNoGravity(), "off near breaking");
+        assertTrue(other.isNoGravity(), "the other wearer's boots are still on");
         w.tick(20);
         assertEquals(boots.m_41776_() - 5, boots.m_41773_());
         boots.setDamageValue(0);

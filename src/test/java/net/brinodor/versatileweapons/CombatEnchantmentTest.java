@@ -83,18 +83,25 @@ class CombatEnchantmentTest {
     }
 
     @Test
-    void reboundStopsAnAttackedHolderAndReboundDamageHitsUndefinedTargets() {
-        for (boolean crouching : new boolean[] {false, true}) {
-            Zombie zombie = w.add(new Zombie(w.level), 1, 0, 0);
-            zombie.setItemInHand(InteractionHand.MAIN_HAND, World.enchanted(Items.f_42386_, ModEnchantments.REBOUND.get(), 2));
-            zombie.setShiftKeyDown(crouching);
-            zombie.m_20334_(0.3, 0.5, 0);
-            // any attack, not only a critical one; airborne and not crouching: stopped, and the launch
-            // branch never follows (no 30 x level damage)
-            w.hit(new ItemStack(Items.IRON_SWORD), zombie);
-            MeleeWeaponTest.assertMotion(crouching ? 0.3 : 0, crouching ? 0.5 : 0, 0, zombie);
-            assertEquals(20 - 6, zombie.m_21223_());
+    void reboundOnTheAttackersWeaponStopsOrLaunchesTheTargetAndReboundDamageHitsUndefinedTargets() {
+        // any attack, not only a critical one; the target's own Rebound item does nothing
+        Zombie holder = w.add(new Zombie(w.level), 1, 0, 0);
+        holder.setItemInHand(InteractionHand.MAIN_HAND, sword(ModEnchantments.REBOUND.get(), 2));
+        Zombie crouching = w.add(new Zombie(w.level), 1, 0, 0);
+        crouching.setShiftKeyDown(true);
+        Zombie grounded = w.add(new Zombie(w.level), 1, 0, 0);
+        grounded.setOnGround(true);
+        Pig airborne = withHealth(new Pig(w.level), 20);
+        for (LivingEntity e : List.of(holder, crouching, grounded, airborne)) {
+            e.m_20334_(0.3, 0.5, 0);
+            w.hit(e == holder ? new ItemStack(Items.IRON_SWORD) : sword(ModEnchantments.REBOUND.get(), 2), e);
         }
+        MeleeWeaponTest.assertMotion(0.3, 0.5, 0, holder);
+        MeleeWeaponTest.assertMotion(0.3, 0.5, 0, crouching);
+        MeleeWeaponTest.assertMotion(0, 0, 0, grounded);
+        assertEquals(20 - 6, grounded.m_21223_());
+        MeleeWeaponTest.assertMotion(0, 10, 0, airborne);
+        assertFalse(airborne.m_6084_(), "30 x level damage");
         Pig pig = w.add(new Pig(w.level), 1, 0, 0);
         Zombie zombie = w.add(new Zombie(w.level), 1, 0, 0);
         for (LivingEntity e : List.of(pig, w.player)) {

@@ -12,6 +12,7 @@ import net.brinodor.versatileweapons.entity.Razorthorn;
 import net.brinodor.versatileweapons.item.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
@@ -44,6 +45,17 @@ class StaffTest {
         w.tick(20);
         assertEquals(3, w.all(Flamebolt.class).size());
         assertEquals(3, staff.m_41773_());
+        // a second player starts while the first still fires: each counts their own bolts
+        ServerPlayer other = w.add(new ServerPlayer(w.server, w.level), 2, 0, 0);
+        ItemStack second = new ItemStack(ModItems.FLAME_STAFF.get());
+        other.setItemInHand(HAND, second);
+        staff.use(w.level, w.player, HAND);
+        w.tick(6);
+        second.use(w.level, other, HAND);
+        w.player.releaseUsingItem();
+        assertEquals(10, w.player.m_36335_().getRemaining(staff.m_41720_()));
+        other.releaseUsingItem();
+        assertEquals(5, other.m_36335_().getRemaining(second.m_41720_()));
     }
 
     @Test
@@ -126,13 +138,25 @@ class StaffTest {
         assertTrue(w.level.getParticles().stream().filter(p -> p.type() == ParticleTypes.f_123762_ && p.count() == 1).count() >= 2);
 
         w.tick(20);
-        w.player.setXRot(60);
+        boltThatHitsABlock(w, staff, 60);
+        assertEquals(Blocks.f_50083_, w.level.m_8055_(new BlockPos(0, 0, 0)).m_60734_());
+        assertTrue(w.level.getSounds().stream().anyMatch(s -> s.sound().m_11660_().getPath().equals("block.candle.extinguish")));
+
+        // a bolt on the side of a wall: the block above the one hit is no air, and stays
+        w.level.m_7731_(new BlockPos(0, 1, 3), Blocks.STONE.m_49966_(), 3);
+        w.level.m_7731_(new BlockPos(0, 2, 3), Blocks.STONE.m_49966_(), 3);
+        w.tick(5);
+        boltThatHitsABlock(w, staff, 0);
+        assertEquals(Blocks.STONE, w.level.m_8055_(new BlockPos(0, 2, 3)).m_60734_());
+    }
+
+    /** One bolt at the pitch given; 5 ticks later it has hit a block and is gone. */
+    private static void boltThatHitsABlock(World w, ItemStack staff, float xRot) {
+        w.player.setXRot(xRot);
         staff.use(w.level, w.player, HAND);
         w.player.releaseUsingItem();
         w.tick(5);
         assertTrue(w.all(Flamebolt.class).isEmpty());
-        assertEquals(Blocks.f_50083_, w.level.m_8055_(new BlockPos(0, 0, 0)).m_60734_());
-        assertTrue(w.level.getSounds().stream().anyMatch(s -> s.sound().m_11660_().getPath().equals("block.candle.extinguish")));
     }
 
     // J53

@@ -54,11 +54,11 @@ class StartTest {
         World world = new World();
         // mod bus: the key mapping registration
         assertTrue(Minecraft.m_91087_().keyMappings.contains(ModKeymappings.SPACE_KEYBIND));
-        // forge bus: ProsperityEvent on the player's tick sets luck for any head item
-        world.player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(Items.IRON_HELMET));
+        // forge bus: ProsperityEvent on the player's tick sets luck from the helmet
+        world.player.setItemSlot(EquipmentSlot.HEAD, World.enchanted(Items.IRON_HELMET, ModEnchantments.PROSPERITY.get(), 1));
         assertEquals(0.0, world.player.getAttributeValue(Attributes.f_22286_));
         world.tick(1);
-        assertEquals(1.0, world.player.getAttributeValue(Attributes.f_22286_));
+        assertEquals(1.125, world.player.getAttributeValue(Attributes.f_22286_));
     }
 
     @Test

@@ -19,7 +19,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.entity.monster.Zombie;
@@ -166,7 +165,6 @@ class ThrowableTest {
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     void knifeKeepsItsStackAndOnlyItsOwnerPicksItUp() {
         World w = new World();
         w.floor(0, 20);
@@ -179,7 +177,7 @@ class ThrowableTest {
         knife.m_6123_(other);
         assertFalse(knife.isRemoved());
 
-        ThrownDiamondKnife loaded = new ThrownDiamondKnife((EntityType) EntityType.f_20487_, w.level);
+        ThrownDiamondKnife loaded = (ThrownDiamondKnife) knife.m_6095_().m_20615_(w.level); // reloaded from its own type
         loaded.load(knife.saveWithoutId(new CompoundTag()));
         loaded.m_6123_(other);
         assertTrue(loaded.isRemoved());

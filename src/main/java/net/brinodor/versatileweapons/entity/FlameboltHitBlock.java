@@ -25,8 +25,9 @@ public class FlameboltHitBlock {
                 level.m_7785_(x, y + 0.25, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.candle.extinguish")), SoundSource.PLAYERS, 3.0F, 0.95F, false);
             }
         }
-        // Runs whatever the level type and replaces whatever is one block above the hit, with flag
-        // value 3.
-        world.m_7731_(BlockPos.m_274561_(x, y + 1, z), Blocks.f_50083_.m_49966_(), 3);
+        // Runs whatever the level type and puts fire one block above the hit, with flag value 3,
+        // only where that block is air.
+        if (world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60795_())
+            world.m_7731_(BlockPos.m_274561_(x, y + 1, z), Blocks.f_50083_.m_49966_(), 3);
 	}
 }

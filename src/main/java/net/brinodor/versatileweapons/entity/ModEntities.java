@@ -1,5 +1,6 @@
 package net.brinodor.versatileweapons.entity;
 
+import net.brinodor.versatileweapons.item.throwingItems.throwingknives.thrownentity.ThrownDiamondKnife;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -47,6 +48,9 @@ public class  ModEntities {
 
     public static final RegistryObject<EntityType<Razorthorn>> RAZORTHORN = ENTITY_TYPES.register("razorthorn", () -> EntityType.Builder.<Razorthorn>m_20704_(Razorthorn::new, MobCategory.MISC).setCustomClientFactory(Razorthorn::new) // -optional: custom client factory
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(1).m_20699_(0.25f, 0.25f).m_20712_("razorthorn"));
+
+    public static final RegistryObject<EntityType<ThrownDiamondKnife>> THROWN_DIAMOND_KNIFE = ENTITY_TYPES.register("thrown_diamond_knife", () -> EntityType.Builder.<ThrownDiamondKnife>m_20704_(ThrownDiamondKnife::new, MobCategory.MISC)
+            .m_20699_(0.5f, 0.5f).m_20712_("thrown_diamond_knife"));
 
 
     /**

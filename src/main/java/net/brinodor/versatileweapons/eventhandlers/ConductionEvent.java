@@ -47,10 +47,10 @@ public class ConductionEvent {
 
 		// Require open sky, the weather check and no active cooldown, otherwise return
 		BlockPos entityPos = entity.m_20183_();
-		// PlayerConductionState is held in world-wide map variables, not per player. A strike by
-		// any wearer therefore starts the cooldown for every wearer.
+		// PlayerConductionState is held in the wearer's own map variables, so a strike starts the
+		// cooldown for that wearer alone.
 		if (!(world.m_46861_(entityPos) && world.m_6106_().m_6534_()
-				&& (ModVariables.MapVariables.get(world).PlayerConductionState == 0.0))) {
+				&& (ModVariables.MapVariables.get(world, entity).PlayerConductionState == 0.0))) {
 			return;
 		}
 
@@ -72,9 +72,9 @@ public class ConductionEvent {
 			}
 
 			// Change PlayerConductionState variable
-			ModVariables.MapVariables.get(world).PlayerConductionState = 1;
-			// Syncing after every change keeps the shared state consistent everywhere.
-			ModVariables.MapVariables.get(world).syncData(world);
+			ModVariables.MapVariables.get(world, entity).PlayerConductionState = 1;
+			// Syncing after every change keeps the wearer's client copy consistent.
+			ModVariables.MapVariables.get(world, entity).syncData(world);
 
 			// REVERT variable back to 0 after a cooldown
 			int cooldown = 160 - (20 * conductionLevel);
@@ -82,8 +82,8 @@ public class ConductionEvent {
 			// Cooldown in ticks is 160 − 20 × level: 140 at level 1, 100 at level 3. At level 8 it
 			// becomes 0, and above that it is negative.
 			VersatileWeapons.queueServerWork(cooldown, () -> {
-				ModVariables.MapVariables.get(world).PlayerConductionState = 0;
-				ModVariables.MapVariables.get(world).syncData(world);
+				ModVariables.MapVariables.get(world, entity).PlayerConductionState = 0;
+				ModVariables.MapVariables.get(world, entity).syncData(world);
 			});
 
 		}

@@ -39,7 +39,7 @@ public class DevastationEvent {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.phase == TickEvent.Phase.END) {
+        if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
             LivingEntity player = event.player;
             UUID playerUUID = player.m_20148_();
 

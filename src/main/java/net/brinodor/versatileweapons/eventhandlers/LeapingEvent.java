@@ -20,8 +20,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class LeapingEvent {
 	/**
-	 * Dash state comes from MapVariables.get(world), keyed by world alone, so all entities in one
-	 * world share one PlayerDash and ParticleTrail.
+	 * Dash state comes from MapVariables.get(world, entity), so each player has their own
+	 * PlayerDash and ParticleTrail.
 	 */
 	public static void execute(LevelAccessor world, LivingEntity entity) {
 		ItemStack feetItem = entity.m_6844_(EquipmentSlot.FEET);
@@ -31,7 +31,7 @@ public class LeapingEvent {
 		// ([component].PlayerDash above 0), the "velocity" is changed
 		// accordingly
 		if (entity != null && leapEnchantmentLevel > 0 && !entity.m_20096_()
-				&& (ModVariables.MapVariables.get(world).PlayerDash > 0d)
+				&& (ModVariables.MapVariables.get(world, entity).PlayerDash > 0d)
 				&& !((entity instanceof Player _plr ? _plr.m_36335_().m_41519_(feetItem.m_41720_()) : false))
 				&& !entity.m_6144_()) {
 			// NOT CROUCHING LOGIC
@@ -63,9 +63,9 @@ public class LeapingEvent {
 				_player.m_36335_().m_41524_(feetItem.m_41720_(), (50 - 5 * leapEnchantmentLevel));
 			// Clearing PlayerDash blocks both branches until the landing check below sets it back
 			// to 1; sync so clients see it.
-			ModVariables.MapVariables.get(world).PlayerDash = 0;
-			ModVariables.MapVariables.get(world).syncData(world);
-		} else if (leapEnchantmentLevel > 0 && !entity.m_20096_() && (ModVariables.MapVariables.get(world).PlayerDash > 0d)
+			ModVariables.MapVariables.get(world, entity).PlayerDash = 0;
+			ModVariables.MapVariables.get(world, entity).syncData(world);
+		} else if (leapEnchantmentLevel > 0 && !entity.m_20096_() && (ModVariables.MapVariables.get(world, entity).PlayerDash > 0d)
 				&& !((entity instanceof Player _plr ? _plr.m_36335_().m_41519_(feetItem.m_41720_()) : false))
 				&& entity.m_6144_()) {
 			// CROUCHING LOGIC
@@ -84,18 +84,18 @@ public class LeapingEvent {
 			// Crouch cooldown is shorter: 25 at level 1, 15 at level 3.
 			if (entity instanceof Player _player)
 				_player.m_36335_().m_41524_(feetItem.m_41720_(), (30 - 5 * leapEnchantmentLevel));
-			ModVariables.MapVariables.get(world).PlayerDash = 0;
-			ModVariables.MapVariables.get(world).syncData(world);
+			ModVariables.MapVariables.get(world, entity).PlayerDash = 0;
+			ModVariables.MapVariables.get(world, entity).syncData(world);
 		}
 		// puts [].PlayerDash back to 1 (ready to dash) when the player lands on ground
 		if (entity.m_20096_()) {
-			ModVariables.MapVariables.get(world).PlayerDash = 1;
-			ModVariables.MapVariables.get(world).ParticleTrail = 1; //for particle thing
-			ModVariables.MapVariables.get(world).DoParticles = false; //for particle thing
-			ModVariables.MapVariables.get(world).syncData(world);
+			ModVariables.MapVariables.get(world, entity).PlayerDash = 1;
+			ModVariables.MapVariables.get(world, entity).ParticleTrail = 1; //for particle thing
+			ModVariables.MapVariables.get(world, entity).DoParticles = false; //for particle thing
+			ModVariables.MapVariables.get(world, entity).syncData(world);
 
 			if(!entity.m_20096_())
-				ModVariables.MapVariables.get(world).DoParticles = true; //for particle thing
+				ModVariables.MapVariables.get(world, entity).DoParticles = true; //for particle thing
 		}
 		// for particle thing
 		final boolean wasOnGround = entity.m_20096_();
@@ -104,13 +104,13 @@ public class LeapingEvent {
 			// only if the entity is still airborne then.
 			VersatileWeapons.queueServerWork(15, () -> {
 				if (!entity.m_20096_()) {
-					ModVariables.MapVariables.get(world).ParticleTrail = 0;
-					ModVariables.MapVariables.get(world).syncData(world);
+					ModVariables.MapVariables.get(world, entity).ParticleTrail = 0;
+					ModVariables.MapVariables.get(world, entity).syncData(world);
 				}
 			});
 		} else {
-			ModVariables.MapVariables.get(world).ParticleTrail = 1;
-			ModVariables.MapVariables.get(world).syncData(world);
+			ModVariables.MapVariables.get(world, entity).ParticleTrail = 1;
+			ModVariables.MapVariables.get(world, entity).syncData(world);
 		}
 	}
 }

@@ -21,14 +21,12 @@ public class ProsperityEvent {
         }
     }
     private static void execute(@Nullable LivingEntity entity) {
-        // An empty head slot returns early and leaves the attribute at whatever it was last set
-        // to.
-        if (entity == null || (entity.m_6844_(EquipmentSlot.HEAD)).m_41619_())
+        if (entity == null)
             return;
         ItemStack headSlotItem = entity.m_6844_(EquipmentSlot.HEAD);
         int prosperityLevel = headSlotItem.getEnchantmentLevel(ModEnchantments.PROSPERITY.get());
-        // Level 4 gives 1.5. A head item without the enchantment still sets 1.0 on every tick.
-        double luckValue = 1 + prosperityLevel * 0.125; // Each level of the enchantment adds 0.125 luck
+        // Level 4 gives 1.5. An empty head slot, or a head item without the enchantment, sets 0.
+        double luckValue = prosperityLevel > 0 ? 1 + prosperityLevel * 0.125 : 0; // Each level of the enchantment adds 0.125 luck
         entity.m_21051_(Attributes.f_22286_).m_22100_(luckValue);
         return;
     }

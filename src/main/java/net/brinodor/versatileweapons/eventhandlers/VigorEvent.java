@@ -19,7 +19,7 @@ public class VigorEvent {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.phase == TickEvent.Phase.END) {
+        if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
             execute(event.player);
         }
     }
@@ -43,11 +43,9 @@ public class VigorEvent {
                 entity.m_21051_(Attributes.f_22276_).m_22100_(newHealth);
                 entity.getPersistentData().m_128347_(VITALITY_HEALTH_TAG, newBonus);
 
-                // Keeps current health between the base and the new maximum after a change.
+                // Keeps current health at or below the new maximum after a change.
                 if (entity.m_21223_() > newHealth) {
                     entity.m_21153_((float) newHealth);
-                } else if (entity.m_21223_() < baseHealth) {
-                    entity.m_21153_((float) baseHealth);
                 }
             }
         }

@@ -24,22 +24,24 @@ public class WeightlessnessEvent {
     private static final float MIN_HEIGHT_ABOVE_GROUND = 0.75f;
     private static final int MIN_DURABILITY = 5;
     /**
-     * These are static, so the counter and flag are shared by every player this handler ticks.
+     * The counter and the flag are kept in each wearer's persistent data, so every player has
+     * their own; the flag is stored as disabled, so a new wearer starts enabled.
      */
-    private static int ticksSinceDamage = 0;
-    private static boolean weightlessnessEnabled = true;
+    private static final String TICKS_SINCE_DAMAGE_TAG = "WeightlessnessTicksSinceDamage";
+    private static final String WEIGHTLESSNESS_DISABLED_TAG = "WeightlessnessDisabled";
 
     private static void applyDurabilityDamage(LivingEntity livingEntity) {
         ItemStack boots = livingEntity.m_6844_(EquipmentSlot.FEET);
         boots.m_220157_(1, RandomSource.m_216327_(), null);
-        ticksSinceDamage = 0;
+        livingEntity.getPersistentData().m_128405_(TICKS_SINCE_DAMAGE_TAG, 0);
+        boolean weightlessnessEnabled = !livingEntity.getPersistentData().m_128471_(WEIGHTLESSNESS_DISABLED_TAG);
 
         // The flag turns off once m_41773_ comes within 5 of m_41776_. With 100, that happens at
         // 95.
         if (boots.m_41763_() && boots.m_41773_() >= boots.m_41776_() - MIN_DURABILITY) {
-            weightlessnessEnabled = false;
+            livingEntity.getPersistentData().m_128379_(WEIGHTLESSNESS_DISABLED_TAG, true);
         } else if (!weightlessnessEnabled && boots.m_41773_() < boots.m_41776_() - MIN_DURABILITY) {
-            weightlessnessEnabled = true;
+            livingEntity.getPersistentData().m_128379_(WEIGHTLESSNESS_DISABLED_TAG, false);
         }
 
         if (livingEntity instanceof Player player) {
@@ -64,7 +66,7 @@ public class WeightlessnessEvent {
         ItemStack feetItem = livingEntity.m_6844_(EquipmentSlot.FEET);
         int enchantmentLevel = feetItem.getEnchantmentLevel(ModEnchantments.WEIGHTLESSNESS.get());
 
-        if (enchantmentLevel >= 1 && weightlessnessEnabled && feetItem.m_41763_() && feetItem.m_41773_() < feetItem.m_41776_() - MIN_DURABILITY) {
+        if (enchantmentLevel >= 1 && !entity.getPersistentData().m_128471_(WEIGHTLESSNESS_DISABLED_TAG) && feetItem.m_41763_() && feetItem.m_41773_() < feetItem.m_41776_() - MIN_DURABILITY) {
             Level world = entity.m_20193_();
             if (world == null) return;
 
@@ -75,7 +77,8 @@ public class WeightlessnessEvent {
 
             // Counts every active tick, above ground or not, so damage lands on the first airborne
             // tick once 20 have passed.
-            ticksSinceDamage++;
+            int ticksSinceDamage = entity.getPersistentData().m_128451_(TICKS_SINCE_DAMAGE_TAG) + 1;
+            entity.getPersistentData().m_128405_(TICKS_SINCE_DAMAGE_TAG, ticksSinceDamage);
             if (isAboveGround && ticksSinceDamage >= DAMAGE_INTERVAL) {
                 applyDurabilityDamage(livingEntity);
             }
@@ -106,7 +109,7 @@ public class WeightlessnessEvent {
             ItemStack previousBoots = event.getFrom();
             // Re-arms the flag on any equipment change, because the slot is not checked.
             if (previousBoots.m_41619_() || !previousBoots.m_41763_() || previousBoots.m_41773_() >= previousBoots.m_41776_() - MIN_DURABILITY) {
-                weightlessnessEnabled = true;
+                player.getPersistentData().m_128379_(WEIGHTLESSNESS_DISABLED_TAG, false);
             }
         }
     }

@@ -28,8 +28,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class WindweaverDashEvent {
 
 	/**
-	 * Dashes once per PlayerDash charge. PlayerDash lives in the world's map variables, so every
-	 * entity in that world shares it.
+	 * Dashes once per PlayerDash charge. PlayerDash lives in the player's own map variables, so
+	 * each player has their own charge.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
@@ -47,7 +47,7 @@ public class WindweaverDashEvent {
 												? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
 												.m_41720_())
 						: true))
-				&& (ModVariables.MapVariables.get(world).PlayerDash >= 1 && ((!entity.m_20096_())
+				&& (ModVariables.MapVariables.get(world, entity).PlayerDash >= 1 && ((!entity.m_20096_())
 						&& isAboveGround(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_())))) {
 
 			// Level 1 gives a modifier of 1.2 and level 3 gives 1.6.
@@ -62,8 +62,8 @@ public class WindweaverDashEvent {
 			{
 				double _setval = 0;
 				// Spends the charge, then syncs the map variables.
-				ModVariables.MapVariables.get(world).PlayerDash = _setval;
-				ModVariables.MapVariables.get(world).syncData(world);
+				ModVariables.MapVariables.get(world, entity).PlayerDash = _setval;
+				ModVariables.MapVariables.get(world, entity).syncData(world);
 			}
 			// Cooldown is (int)(65 - 5 * modifier): level 1 gives 59, level 2 gives 58, and level
 			// 3 gives 57.
@@ -87,8 +87,8 @@ public class WindweaverDashEvent {
 		if (entity.m_20096_()) {
 			{
 				double _setval = 1;
-				ModVariables.MapVariables.get(world).PlayerDash = _setval;
-				ModVariables.MapVariables.get(world).syncData(world);
+				ModVariables.MapVariables.get(world, entity).PlayerDash = _setval;
+				ModVariables.MapVariables.get(world, entity).syncData(world);
 			}
 
 		}

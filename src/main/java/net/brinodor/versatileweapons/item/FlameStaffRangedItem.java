@@ -28,9 +28,10 @@ public class FlameStaffRangedItem extends Item {
     public static final int PROJECTILES_TO_FIRE = 30;
     public static final int TICKS_BETWEEN_SHOTS = 5;
     /**
-     * Kept on the item instance, not the stack; reset at each use and read by applyCooldown.
+     * Kept in the user's persistent data, so each user counts their own bolts; reset at each use
+     * and read by applyCooldown.
      */
-    private int flameboltCounter = 0;
+    private static final String FLAMEBOLT_COUNTER_TAG = "FlameboltCounter";
 
     public FlameStaffRangedItem() {
         super((new Properties()).m_41503_(550).m_41497_(Rarity.UNCOMMON));
@@ -66,13 +67,13 @@ public class FlameStaffRangedItem extends Item {
         ItemStack itemstack = entity.m_21120_(hand);
         entity.m_6672_(hand);
         // Reset before the first shot, so the cooldown counts only this use's bolts.
-        flameboltCounter = 0;
+        entity.getPersistentData().m_128405_(FLAMEBOLT_COUNTER_TAG, 0);
         fireFlameboltContinuously(world, entity, itemstack, hand);
         return InteractionResultHolder.m_19096_(itemstack);
     }
 
     public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-        itemstack.m_41622_(1, entity, living -> living.m_21166_(EquipmentSlot.MAINHAND));
+        itemstack.m_41622_(1, sourceentity, living -> living.m_21166_(EquipmentSlot.MAINHAND));
         entity.m_20254_(3);
         return true;
     }
@@ -95,11 +96,12 @@ public class FlameStaffRangedItem extends Item {
     private void fireFlameboltContinuously(Level world, Player entity, ItemStack itemstack, InteractionHand hand) {
         // Each call fires one bolt, costs 1 durability and reschedules itself 5 ticks later. A
         // full run is 30 × 5 = 150 ticks.
+        int flameboltCounter = entity.getPersistentData().m_128451_(FLAMEBOLT_COUNTER_TAG);
         if (entity.m_6117_() && flameboltCounter < PROJECTILES_TO_FIRE) {
             Flamebolt.shoot(world, entity, world.m_213780_());
             entity.m_6674_(hand);
             itemstack.m_41622_(1, entity, living -> living.m_21190_(entity.m_7655_()));
-            flameboltCounter++;
+            entity.getPersistentData().m_128405_(FLAMEBOLT_COUNTER_TAG, flameboltCounter + 1);
             VersatileWeapons.queueServerWork(TICKS_BETWEEN_SHOTS, () -> fireFlameboltContinuously(world, entity, itemstack, hand));
         } else if (entity.m_6117_()) {
             applyCooldown(entity, itemstack);
@@ -109,7 +111,7 @@ public class FlameStaffRangedItem extends Item {
     private void applyCooldown(LivingEntity entity, ItemStack itemstack) {
         if (entity instanceof ServerPlayer player) {
             // Scales with bolts fired: 12 bolts give 12 × 5 = 60 ticks, a full run 150, none 0.
-            int cooldownTicks = flameboltCounter * TICKS_BETWEEN_SHOTS;
+            int cooldownTicks = entity.getPersistentData().m_128451_(FLAMEBOLT_COUNTER_TAG) * TICKS_BETWEEN_SHOTS;
             FlameStaffCooldown.execute(entity, itemstack, cooldownTicks);
         }
     }

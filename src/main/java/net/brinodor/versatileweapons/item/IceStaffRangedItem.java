@@ -66,7 +66,7 @@ public class IceStaffRangedItem extends Item {
 
     @Override
     public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-        itemstack.m_41622_(1, entity, ((LivingEntity response) -> response.m_21166_(EquipmentSlot.MAINHAND)));
+        itemstack.m_41622_(1, sourceentity, ((LivingEntity response) -> response.m_21166_(EquipmentSlot.MAINHAND)));
         // Every hit costs 1 durability, then passes 160 to m_146917_ on the target.
         entity.m_146917_(160);
         return true;

@@ -6,6 +6,8 @@ import net.brinodor.versatileweapons.VersatileWeapons;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -14,7 +16,8 @@ import net.minecraftforge.network.PacketDistributor;
 
 public class ModVariables {
     /**
-     * World-wide values: the server keeps them as saved data of its overworld, each client a copy.
+     * One player's values: the server keeps them as saved data of its overworld under the player's
+     * UUID, the player's client a copy.
      */
     public static class MapVariables extends SavedData {
         public static final String DATA_NAME = "versatileweapons_mapvars";
@@ -22,6 +25,7 @@ public class ModVariables {
         public double PlayerDash = 0;
         public double ParticleTrail = 0;
         public boolean DoParticles = false;
+        private Entity player;
 
         public static MapVariables load(CompoundTag tag) {
             MapVariables data = new MapVariables();
@@ -47,15 +51,17 @@ public class ModVariables {
 
         public void syncData(LevelAccessor world) {
             this.m_77762_();
-            if (world instanceof Level level && !level.m_5776_())
-                VersatileWeapons.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), new SavedDataSyncMessage(this));
+            if (world instanceof Level level && !level.m_5776_() && player instanceof ServerPlayer serverPlayer)
+                VersatileWeapons.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new SavedDataSyncMessage(this));
         }
 
         static MapVariables clientSide = new MapVariables();
 
-        public static MapVariables get(LevelAccessor world) {
+        public static MapVariables get(LevelAccessor world, Entity entity) {
             if (world instanceof ServerLevel serverLevel) {
-                return serverLevel.m_7654_().m_129880_(Level.f_46428_).m_8895_().m_164861_(e -> MapVariables.load(e), MapVariables::new, DATA_NAME);
+                MapVariables data = serverLevel.m_7654_().m_129880_(Level.f_46428_).m_8895_().m_164861_(e -> MapVariables.load(e), MapVariables::new, DATA_NAME + "_" + entity.m_20148_());
+                data.player = entity;
+                return data;
             } else {
                 return clientSide;
             }

@@ -44,6 +44,7 @@ public class Minecraft {
         this.level = new ClientLevel();
         this.f_91074_ = new LocalPlayer(level);
         f_91074_.setPos(serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_());
+        f_91074_.setUUID(serverPlayer.m_20148_());
         level.m_7967_(f_91074_);
         this.f_91080_ = null;
         tasks.clear();
@@ -64,10 +65,11 @@ public class Minecraft {
         tasks.add(task);
     }
 
-    /** One client tick: queued packet work, then ClientTickEvent START and END. */
+    /** One client tick: queued packet work, then ClientTickEvent START, the client level's entities, and END. */
     public void tick() {
         while (!tasks.isEmpty()) tasks.poll().run();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (level != null) level.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 }

@@ -66,6 +66,10 @@ public abstract class Entity {
         return uuid;
     }
 
+    public void setUUID(UUID uuid) {
+        this.uuid = uuid;
+    }
+
     public Vec3 m_20182_() {
         return new Vec3(x, y, z);
     }

@@ -49,10 +49,11 @@ public class SimpleChannel {
         deliver(message, new NetworkEvent.Context(client.getServerPlayer(), client.getSingleplayerServer()::execute));
     }
 
-    /** From the server to the client. */
+    /** From the server to the client, if the target is every client or the client's own player. */
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
         Minecraft client = Minecraft.m_91087_();
         if (client.getSingleplayerServer() == null) return;
+        if (target.distributor() == PacketDistributor.PLAYER && target.player() != client.getServerPlayer()) return;
         deliver(message, new NetworkEvent.Context(null, client::execute));
     }
 }

@@ -30,7 +30,7 @@ public class ThrownDiamondKnife extends AbstractArrow {
     }
 
     public ThrownDiamondKnife(Level level, net.minecraft.world.entity.LivingEntity shooter, ItemStack stack){
-        super(net.minecraft.world.entity.EntityType.f_20487_, shooter, level);
+        super(net.brinodor.versatileweapons.entity.ModEntities.THROWN_DIAMOND_KNIFE.get(), shooter, level);
         // Copied so later changes to the thrower's stack never reach the knife.
         this.diamondThrowingKnifeItem = stack.m_41777_();
 
