@@ -14,8 +14,8 @@ public class ExtraArthropodDamage {
         if (entity == null) return;
         // Only living entities whose m_6336_() equals MobType.f_21642_ qualify; non-living
         // entities never take the extra damage.
-        boolean extraD = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6336_() == MobType.f_21642_ : false);
-        if(extraD == true) {
+        boolean isArthropod = (entity instanceof LivingEntity livingEntity ? livingEntity.m_6336_() == MobType.f_21642_ : false);
+        if(isArthropod) {
             // A flat 2, applied once per call.
             entity.m_6469_(new DamageSource(
                             world.m_9598_()

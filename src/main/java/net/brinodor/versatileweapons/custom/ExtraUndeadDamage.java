@@ -14,8 +14,8 @@ public class ExtraUndeadDamage {
         if (entity == null) return;
         // Only living entities whose m_6336_() equals MobType.f_21641_ qualify; non-living
         // entities never take the extra damage.
-        boolean extraD = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6336_() == MobType.f_21641_ : false);
-        if(extraD == true) {
+        boolean isUndead = (entity instanceof LivingEntity livingEntity ? livingEntity.m_6336_() == MobType.f_21641_ : false);
+        if(isUndead) {
             // A flat 2, applied once per call.
             entity.m_6469_(new DamageSource(
                             world.m_9598_()

@@ -16,7 +16,7 @@ public class ReboundDamage {
     public static void execute(LevelAccessor world, Entity entity) {
         if (entity == null) return;
         // Runs only for living entities whose m_6336_() equals MobType.f_21640_.
-        if (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6336_() == MobType.f_21640_ : false) {
+        if (entity instanceof LivingEntity livingEntity ? livingEntity.m_6336_() == MobType.f_21640_ : false) {
             int reboundLVL = 1;
             // Non-player entities keep level 1. For a player, the level comes from the stack
             // returned by m_21205_() and may be 0, giving 0 damage.

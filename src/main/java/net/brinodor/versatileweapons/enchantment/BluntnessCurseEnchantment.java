@@ -14,9 +14,9 @@ import net.minecraft.world.item.enchantment.Enchantments;
 public class BluntnessCurseEnchantment extends Enchantment {
     public final int type;
 
-    public BluntnessCurseEnchantment(Rarity rare, EnchantmentCategory weapon, int type, EquipmentSlot mainhand) {
+    public BluntnessCurseEnchantment(Rarity rarity, EnchantmentCategory category, int type, EquipmentSlot applicableSlot) {
         // Registered for every EquipmentSlot value.
-        super(rare, weapon, EquipmentSlot.values());
+        super(rarity, category, EquipmentSlot.values());
         this.type = type;
     }
 

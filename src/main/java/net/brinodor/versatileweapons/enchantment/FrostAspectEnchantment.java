@@ -10,8 +10,8 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class FrostAspectEnchantment extends Enchantment {
-    public FrostAspectEnchantment(Rarity rare, EnchantmentCategory weapon, EquipmentSlot mainhand) {
-        super(rare, weapon, EquipmentSlot.values());
+    public FrostAspectEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot applicableSlot) {
+        super(rarity, category, EquipmentSlot.values());
     }
 
     @Override

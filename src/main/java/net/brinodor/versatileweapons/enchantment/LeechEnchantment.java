@@ -7,8 +7,8 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 public class LeechEnchantment extends Enchantment {
-    public LeechEnchantment(Rarity rare, EnchantmentCategory weapon, EquipmentSlot mainhand) {
-        super(rare, weapon, EquipmentSlot.values());
+    public LeechEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot applicableSlot) {
+        super(rarity, category, EquipmentSlot.values());
     }
 
     @Override

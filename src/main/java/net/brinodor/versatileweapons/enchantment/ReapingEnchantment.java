@@ -5,9 +5,9 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 public class ReapingEnchantment extends Enchantment {
-    public ReapingEnchantment(Rarity rare, EnchantmentCategory weapon, EquipmentSlot mainhand) {
+    public ReapingEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot applicableSlot) {
         // The slot argument is not used. Every EquipmentSlot is passed, not only the main hand.
-        super(rare, weapon, EquipmentSlot.values());
+        super(rarity, category, EquipmentSlot.values());
     }
 
     public int m_6183_(int pEnchantmentLevel) {

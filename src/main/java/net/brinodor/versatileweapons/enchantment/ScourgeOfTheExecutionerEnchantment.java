@@ -9,10 +9,10 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 public class ScourgeOfTheExecutionerEnchantment extends Enchantment {
-    protected ScourgeOfTheExecutionerEnchantment(Rarity rare, EnchantmentCategory weapon, EquipmentSlot mainhand) {
+    protected ScourgeOfTheExecutionerEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot applicableSlot) {
         // The slot argument is not used; all EquipmentSlot values are passed. The protected
         // constructor is still reachable from ModEnchantments in the same package.
-        super(rare, weapon, EquipmentSlot.values());
+        super(rarity, category, EquipmentSlot.values());
     }
 
     @Override

@@ -13,9 +13,9 @@ public class TrueSharpnessEnchantment extends Enchantment {
      * Set once in the constructor. m_7335_ only returns a bonus when it is 0.
      */
     public final int type;
-    public TrueSharpnessEnchantment(Rarity rare, EnchantmentCategory weapon, int type, EquipmentSlot mainhand ) {
+    public TrueSharpnessEnchantment(Rarity rarity, EnchantmentCategory category, int type, EquipmentSlot applicableSlot) {
         // The slot argument is not used; all EquipmentSlot values are passed.
-        super(rare, weapon, EquipmentSlot.values());
+        super(rarity, category, EquipmentSlot.values());
         this.type = type;
     }
 

@@ -5,9 +5,9 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 public class VacuityCurseEnchantment extends Enchantment {
-    public VacuityCurseEnchantment(Rarity rare, EnchantmentCategory weapon, EquipmentSlot mainhand) {
+    public VacuityCurseEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot applicableSlot) {
         // The slot argument is not used; all EquipmentSlot values are passed.
-        super(rare, weapon, EquipmentSlot.values());
+        super(rarity, category, EquipmentSlot.values());
     }
 
     public int m_6183_(int pEnchantmentLevel) {

@@ -22,10 +22,10 @@ public class ModEvents {
                 if (event.getType() == VillagerProfession.f_35599_) {
                         // Trade pools are keyed by villager level, 1 to 5. A key outside that
                         // range gives null from get, and add would then throw.
-                        int trades = 4;
+                        int villagerLevel = 4;
 
-                        Int2ObjectMap<List<VillagerTrades.ItemListing>> tradeInt = event.getTrades();
-                        tradeInt.get(trades).add((pTrader, pRandom) -> {
+                        Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
+                        trades.get(villagerLevel).add((pTrader, pRandom) -> {
                                 // Seven of the price item buys one result. The offer can be used 4
                                 // times before restocking, gives 4 experience and uses a 0.02
                                 // price multiplier.
@@ -33,13 +33,13 @@ public class ModEvents {
                                                 new ItemStack(Items.f_42409_, 1), 4, 4, 0.02f);
                         });
 
-                        tradeInt.get(trades).add((pTrader, pRandom) -> {
+                        trades.get(villagerLevel).add((pTrader, pRandom) -> {
                                 return new MerchantOffer(new ItemStack(Items.f_42616_, 6),
                                                 new ItemStack(Items.f_42740_, 1), 3, 7, 0.02f);
                         });
 
-                        // trades + 1 puts this offer in the level-5 pool, the highest level.
-                        tradeInt.get(trades + 1).add((pTrader, pRandom) -> {
+                        // villagerLevel + 1 puts this offer in the level-5 pool, the highest level.
+                        trades.get(villagerLevel + 1).add((pTrader, pRandom) -> {
                                 return new MerchantOffer(new ItemStack(Items.f_42616_, 8),
                                                 new ItemStack(Items.f_42448_, 1), 2, 25, 0.02f);
                         });
@@ -47,13 +47,13 @@ public class ModEvents {
 
                 // Farmer
                 if (event.getType() == VillagerProfession.f_35590_) {
-                        int trades = 2;
+                        int villagerLevel = 2;
 
                         // Farmer Trades
-                        Int2ObjectMap<List<VillagerTrades.ItemListing>> tradeInt = event.getTrades();
+                        Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
                         // Level-2 farmer offer: one price item buys four pears, with 16 uses
                         // before restocking and 3 experience.
-                        tradeInt.get(trades).add((pTrader, pRandom) -> {
+                        trades.get(villagerLevel).add((pTrader, pRandom) -> {
                                 return new MerchantOffer(new ItemStack(Items.f_42616_, 1),
                                                 new ItemStack(ModItems.PEAR.get(), 4), 16, 3, 0.02f);
                         });

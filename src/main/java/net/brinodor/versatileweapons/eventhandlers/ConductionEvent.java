@@ -38,10 +38,10 @@ public class ConductionEvent {
 			return;
 
 		// If a helmet with conduction is not equipped return
-		ItemStack conductionHelemtEnchant = ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD);
+		ItemStack helmet = ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD);
 		// An empty head slot, or a helmet without Conduction, stops here. After this check the
 		// level is always above 0.
-		if (conductionHelemtEnchant.m_41619_() || conductionHelemtEnchant.getEnchantmentLevel(ModEnchantments.CONDUCTION.get()) == 0) {
+		if (helmet.m_41619_() || helmet.getEnchantmentLevel(ModEnchantments.CONDUCTION.get()) == 0) {
 			return;
 		}
 
@@ -55,7 +55,7 @@ public class ConductionEvent {
 		}
 
 		// Get the level of the conduction enchant
-		int conductionLevel = conductionHelemtEnchant.getEnchantmentLevel(ModEnchantments.CONDUCTION.get());
+		int conductionLevel = helmet.getEnchantmentLevel(ModEnchantments.CONDUCTION.get());
 
 		// If the player has conduction enchanted
 		if (conductionLevel > 0) {
@@ -64,10 +64,10 @@ public class ConductionEvent {
 
 			if (world instanceof ServerLevel level) {
 				// Spawning can yield null, and then no bolt is added. The cooldown still starts.
-				LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(level);
-				if (entityToSpawn != null) {
-					entityToSpawn.m_20219_(Vec3.m_82539_(entityPos));
-					level.m_7967_(entityToSpawn);
+				LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(level);
+				if (lightningBolt != null) {
+					lightningBolt.m_20219_(Vec3.m_82539_(entityPos));
+					level.m_7967_(lightningBolt);
 				}
 			}
 

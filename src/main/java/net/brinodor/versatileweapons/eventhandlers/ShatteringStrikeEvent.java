@@ -57,9 +57,9 @@ public class ShatteringStrikeEvent {
 	static Random rnd = new Random();
 
 	private static void checkApplyArmorCrushing(LivingHurtEvent event, float percentPerLvl, LevelAccessor world, Vec3 position) {
-		LivingEntity living = (LivingEntity) event.getSource().m_7639_();
+		LivingEntity attacker = (LivingEntity) event.getSource().m_7639_();
 		LivingEntity livingTarget = event.getEntity();
-		Map<Enchantment, Integer> enchants = EnchantmentHelper.m_44831_(living.m_21205_());
+		Map<Enchantment, Integer> enchants = EnchantmentHelper.m_44831_(attacker.m_21205_());
 		if (enchants.containsKey(ModEnchantments.SHATTERING_STRIKE.get()) && world instanceof ServerLevel serverWorld) {
 			serverWorld.m_8767_(ModParticleTypes.BROKEN_ARMOUR.get(), position.f_82479_, position.f_82480_ + 1.25, position.f_82481_, (int) 16, 0.3, 0.5, 0.3, 0.015);
 			if (world instanceof Level level && !level.m_5776_()) {
@@ -77,14 +77,14 @@ public class ShatteringStrikeEvent {
 
 			double damage = 0;
 			// This sums the amounts of every main-hand damage modifier the item reports.
-			for (AttributeModifier attribute : living.m_21205_().m_41720_().getAttributeModifiers(EquipmentSlot.MAINHAND, living.m_21205_())
+			for (AttributeModifier modifier : attacker.m_21205_().m_41720_().getAttributeModifiers(EquipmentSlot.MAINHAND, attacker.m_21205_())
 					.get(Attributes.f_22281_)) {
-				damage += attribute.m_22218_();
+				damage += modifier.m_22218_();
 			}
 			// At level 2 with a damage sum of 6 and 0.245 per level, the bonus is 2 × 6 × 0.245 =
 			// 2.94.
-			float additionMultiplier = enchantLevel * ((float) damage * percentPerLvl);
-			event.setAmount(event.getAmount() + additionMultiplier);
+			float bonusDamage = enchantLevel * ((float) damage * percentPerLvl);
+			event.setAmount(event.getAmount() + bonusDamage);
 		}
 	}
 }
