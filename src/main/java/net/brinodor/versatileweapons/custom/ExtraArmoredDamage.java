@@ -12,15 +12,9 @@ public class ExtraArmoredDamage {
 
     public static void execute(LevelAccessor world, Entity entity) {
         if (entity == null) return;
-        LivingEntity _livEnt;
-        if (entity instanceof LivingEntity livEnt) {
-            _livEnt = livEnt;
-        } else  {
-            _livEnt = null;
-        }
         // Only living entities with m_21230_() above zero qualify; zero or less, or a non-living
         // entity, does nothing.
-        if(_livEnt != null && _livEnt.m_21230_() > 0) {
+        if(entity instanceof LivingEntity livEnt && livEnt.m_21230_() > 0) {
             int extraDamage = 3;
             // A flat 3, not scaled by anything.
             entity.m_6469_(new DamageSource(
@@ -33,9 +27,9 @@ public class ExtraArmoredDamage {
             int durabilityLoss = 1;
             // Every non-empty stack from m_6168_ loses 1 durability; the callback receives the
             // entity's m_7655_ value.
-            for (ItemStack armorStack : _livEnt.m_6168_()) {
+            for (ItemStack armorStack : livEnt.m_6168_()) {
                 if (!armorStack.m_41619_()) {
-                    armorStack.m_41622_(durabilityLoss, _livEnt, livingEntity -> livingEntity.m_21190_(_livEnt.m_7655_()));
+                    armorStack.m_41622_(durabilityLoss, livEnt, livingEntity -> livingEntity.m_21190_(livEnt.m_7655_()));
                 }
             }
         }

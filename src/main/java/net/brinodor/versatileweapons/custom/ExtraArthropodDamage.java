@@ -21,7 +21,7 @@ public class ExtraArthropodDamage {
                             world.m_9598_()
                                     .m_175515_(Registries.f_268580_)
                                     .m_246971_(DamageTypes.f_268464_)),
-                    (float) 2);
+                    2F);
         }
     }
 }

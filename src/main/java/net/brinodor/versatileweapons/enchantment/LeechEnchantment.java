@@ -37,7 +37,7 @@ public class LeechEnchantment extends Enchantment {
     @Override
     public boolean m_6081_(ItemStack stack) {
         // Any AxeItem is accepted. Other items fall back to super.
-        return stack.m_41720_() instanceof AxeItem ? true : super.m_6081_(stack);
+        return stack.m_41720_() instanceof AxeItem || super.m_6081_(stack);
     }
 
 }

@@ -47,7 +47,7 @@ public class VendettaEnchantment extends Enchantment {
      * gets 0.
      */
     public float m_7335_(int level, MobType mobType) {
-        return mobType == MobType.f_21643_ ? (float)level * 2.5F : 0.0F;
+        return mobType == MobType.f_21643_ ? level * 2.5F : 0.0F;
     }
 
     /**

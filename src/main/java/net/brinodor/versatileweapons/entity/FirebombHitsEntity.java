@@ -8,11 +8,11 @@ import net.minecraft.world.level.LevelAccessor;
 public class FirebombHitsEntity {
     public static void execute(LevelAccessor world, double x, double y, double z) {
         // Same bursts as a block hit, only on a ServerLevel.
-        if (world instanceof ServerLevel) {
-            ((ServerLevel) world).m_8767_(ParticleTypes.f_123756_, x, y + 0.25, z, 24, 0.6, 0.75, 0.6, 0.005);
+        if (world instanceof ServerLevel serverLevel) {
+            serverLevel.m_8767_(ParticleTypes.f_123756_, x, y + 0.25, z, 24, 0.6, 0.75, 0.6, 0.005);
         }
-        if (world instanceof ServerLevel) {
-            ((ServerLevel) world).m_8767_(ParticleTypes.f_123755_, x, y + 0.25, z, 36, 0.5, 0.75, 0.5, 0.005);
+        if (world instanceof ServerLevel serverLevel) {
+            serverLevel.m_8767_(ParticleTypes.f_123755_, x, y + 0.25, z, 36, 0.5, 0.75, 0.5, 0.005);
         }
         if (world instanceof Level level) {
             if (!level.m_5776_()) {

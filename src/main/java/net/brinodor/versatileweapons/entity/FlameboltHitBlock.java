@@ -13,8 +13,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class FlameboltHitBlock {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
         // Particles only on a ServerLevel, 0.25 above the hit.
-        if (world instanceof ServerLevel) {
-            ((ServerLevel) world).m_8767_(ParticleTypes.f_123762_, x, y + 0.25, z, 24, 0.2, 0.05, 0.2, 0.01);
+        if (world instanceof ServerLevel serverLevel) {
+            serverLevel.m_8767_(ParticleTypes.f_123762_, x, y + 0.25, z, 24, 0.2, 0.05, 0.2, 0.01);
         }
         if (world instanceof Level level) {
             // When m_5776_ is false the sound goes out with no player; otherwise it is played

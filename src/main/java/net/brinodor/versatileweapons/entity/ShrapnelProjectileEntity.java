@@ -60,7 +60,7 @@ public class ShrapnelProjectileEntity extends ThrowableItemProjectile {
             // blast can break blocks.
             m_9236_().m_254849_(this, this.m_20183_().m_123341_(),
                     this.m_20183_().m_123342_(),
-                    this.m_20183_().m_123343_(), (float) 1.75,
+                    this.m_20183_().m_123343_(), 1.75F,
                     Level.ExplosionInteraction.TNT);
         }
         this.m_146870_();
@@ -81,7 +81,7 @@ public class ShrapnelProjectileEntity extends ThrowableItemProjectile {
             // Here the blast is centred on the struck entity's exact coordinates, not on a
             // whole-block position.
             m_9236_().m_254849_(this, entity.m_20185_(), entity.m_20186_(),
-                    entity.m_20189_(), (float) 1.75,
+                    entity.m_20189_(), 1.75F,
                     Level.ExplosionInteraction.TNT);
         }
         this.m_146870_();

@@ -24,8 +24,8 @@ public class DeathblowEvent {
     public static void onEntityAttacked(LivingAttackEvent event) {
         // Only attacks whose source resolves to a LivingEntity are handled. Environmental damage
         // is ignored.
-        if (event != null && event.getSource().m_7639_() instanceof LivingEntity) {
-            execute(event, event.getEntity(), (LivingEntity) event.getSource().m_7639_(),
+        if (event != null && event.getSource().m_7639_() instanceof LivingEntity sourceEntity) {
+            execute(event, event.getEntity(), sourceEntity,
                     event.getEntity().m_20193_(),
                     event.getEntity().m_20182_());
         }

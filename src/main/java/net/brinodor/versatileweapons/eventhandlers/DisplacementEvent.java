@@ -20,15 +20,14 @@ import net.minecraftforge.fml.common.Mod;
 public class DisplacementEvent {
     @SubscribeEvent
     public static void onPlayerHurt(LivingHurtEvent event) {
-        if (event.getEntity() instanceof Player) {
-            Player player = (Player) event.getEntity();
+        if (event.getEntity() instanceof Player player) {
             ItemStack chestplate = player.m_6844_(EquipmentSlot.CHEST);
 
             // Check if the chestplate exists and has the Displacement enchantment
             if (chestplate != null && EnchantmentHelper.m_44843_(ModEnchantments.DISPLACEMENT.get(), chestplate) > 0) {
 
                 // Check if the player is on cooldown
-                if (!(player instanceof Player) || !player.m_36335_().m_41519_(chestplate.m_41720_())) {
+                if (!player.m_36335_().m_41519_(chestplate.m_41720_())) {
                     // The distance works out as 3 plus the enchantment level, so level 1 moves 4
                     // blocks and level 3 moves 6, in a uniformly random horizontal direction.
                     Random rand = new Random();

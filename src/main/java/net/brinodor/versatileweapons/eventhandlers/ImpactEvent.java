@@ -19,8 +19,7 @@ public class ImpactEvent {
      */
     @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onLivingAttack(LivingAttackEvent event) {
-        if (event.getSource().m_7639_() instanceof Player) {
-            Player attacker = (Player) event.getSource().m_7639_();
+        if (event.getSource().m_7639_() instanceof Player attacker) {
             ItemStack mainHandItem = attacker.m_21205_();
 
             // An empty main hand carries no enchantments, so it returns before the level lookup.
@@ -32,7 +31,7 @@ public class ImpactEvent {
 
             if (impactLevel > 0) {
                 // Check if the player is on cooldown
-                if (!(attacker instanceof Player) || !attacker.m_36335_().m_41519_(mainHandItem.m_41720_())) {
+                if (!attacker.m_36335_().m_41519_(mainHandItem.m_41720_())) {
                     // The strength is 1.5 × (1 − m_21223_ / m_21233_) × level. A ratio of 0.5 at
                     // level 2 gives 1.5, and a ratio of 1 gives no push at all.
                     double pushStrength = 1.5 * (1.0F - attacker.m_21223_() / attacker.m_21233_()) * impactLevel;

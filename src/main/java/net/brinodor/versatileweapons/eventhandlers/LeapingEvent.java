@@ -7,13 +7,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -25,7 +23,7 @@ public class LeapingEvent {
 	 */
 	public static void execute(LevelAccessor world, LivingEntity entity) {
 		ItemStack feetItem = entity.m_6844_(EquipmentSlot.FEET);
-		int leapEnchantmentLevel = feetItem.getEnchantmentLevel((Enchantment) ModEnchantments.LEAPING.get());
+		int leapEnchantmentLevel = feetItem.getEnchantmentLevel(ModEnchantments.LEAPING.get());
 
 		// when the boots are off cooldown and the dash is ready
 		// ([component].PlayerDash above 0), the "velocity" is changed
@@ -42,8 +40,8 @@ public class LeapingEvent {
 			// The horizontal push is the movement direction times 1 + 0.2 per level, added to the
 			// current speed: 1.2 at level 1, 1.6 at level 3. Vertical speed is set to 0.425.
 			if (movementDirection.m_82553_() > 0) { // if moving, then dash with direction
-				entity.m_20256_(new Vec3(entity.m_20184_().m_7096_() + (double) movementDirection.f_82479_ * modifier,
-						0.425, entity.m_20184_().m_7094_() + (double) movementDirection.f_82481_ * modifier));
+				entity.m_20256_(new Vec3(entity.m_20184_().m_7096_() + movementDirection.f_82479_ * modifier,
+						0.425, entity.m_20184_().m_7094_() + movementDirection.f_82481_ * modifier));
 			} else { // if not moving, then jump straight up
 				entity.m_20256_(new Vec3(entity.m_20184_().m_7096_(), 0.425, entity.m_20184_().m_7094_()));
 			}
@@ -55,7 +53,7 @@ public class LeapingEvent {
 						entity.m_20189_(), 24, 0.5, 0.005, 0.5, 0.0035);
 				_level.m_5594_(null,
 						BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() - 0.7, entity.m_20189_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap")),
 						SoundSource.PLAYERS, 3, 1.25f);
 			}
 			// Standing dash cooldown: 45 at level 1, 35 at level 3.
@@ -78,7 +76,7 @@ public class LeapingEvent {
 						entity.m_20189_(), 24, 0.5, 0.005, 0.5, 0.0035);
 				_level.m_5594_(null,
 						BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() - 0.7, entity.m_20189_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap")),
 						SoundSource.PLAYERS, 3, 1.25f);
 			}
 			// Crouch cooldown is shorter: 25 at level 1, 15 at level 3.

@@ -28,6 +28,5 @@ public class ProsperityEvent {
         // Level 4 gives 1.5. An empty head slot, or a head item without the enchantment, sets 0.
         double luckValue = prosperityLevel > 0 ? 1 + prosperityLevel * 0.125 : 0; // Each level of the enchantment adds 0.125 luck
         entity.m_21051_(Attributes.f_22286_).m_22100_(luckValue);
-        return;
     }
 }

@@ -8,7 +8,6 @@ import net.brinodor.versatileweapons.init.ModParticleTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -61,10 +60,10 @@ public class ShatteringStrikeEvent {
 		LivingEntity livingTarget = event.getEntity();
 		Map<Enchantment, Integer> enchants = EnchantmentHelper.m_44831_(attacker.m_21205_());
 		if (enchants.containsKey(ModEnchantments.SHATTERING_STRIKE.get()) && world instanceof ServerLevel serverWorld) {
-			serverWorld.m_8767_(ModParticleTypes.BROKEN_ARMOUR.get(), position.f_82479_, position.f_82480_ + 1.25, position.f_82481_, (int) 16, 0.3, 0.5, 0.3, 0.015);
+			serverWorld.m_8767_(ModParticleTypes.BROKEN_ARMOUR.get(), position.f_82479_, position.f_82480_ + 1.25, position.f_82481_, 16, 0.3, 0.5, 0.3, 0.015);
 			if (world instanceof Level level && !level.m_5776_()) {
 				level.m_5594_(null, BlockPos.m_274561_(livingTarget.m_20185_(), livingTarget.m_20186_(), livingTarget.m_20189_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.PLAYERS, 3,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.PLAYERS, 3,
 						0.9f);
 			}
 			int enchantLevel = enchants.get(ModEnchantments.SHATTERING_STRIKE.get());

@@ -14,8 +14,7 @@ public class VacuityEvent {
 
     @SubscribeEvent
     public static void onEntityDeath (LivingDeathEvent livingDeathEvent) {
-        if(livingDeathEvent != null && livingDeathEvent.getSource().m_7639_() instanceof LivingEntity) {
-            LivingEntity sourceEntity = (LivingEntity)livingDeathEvent.getSource().m_7639_();
+        if(livingDeathEvent != null && livingDeathEvent.getSource().m_7639_() instanceof LivingEntity sourceEntity) {
             ItemStack weapon = sourceEntity.m_21205_();
             if(weapon != null && weapon.getEnchantmentLevel(ModEnchantments.VACUITY.get()) > 0) {
                 execute(livingDeathEvent, livingDeathEvent.getEntity(), sourceEntity, weapon);

@@ -104,8 +104,7 @@ public class WeightlessnessEvent {
 
     @SubscribeEvent(priority = EventPriority.NORMAL)
     public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
-        if (event.getEntity() instanceof Player) {
-            Player player = (Player) event.getEntity();
+        if (event.getEntity() instanceof Player player) {
             ItemStack previousBoots = event.getFrom();
             // Re-arms the flag on any equipment change, because the slot is not checked.
             if (previousBoots.m_41619_() || !previousBoots.m_41763_() || previousBoots.m_41773_() >= previousBoots.m_41776_() - MIN_DURABILITY) {

@@ -59,12 +59,9 @@ public class WindweaverDashEvent {
 			// Adds the scaled horizontal direction to the current motion and sets vertical speed
 			// to 0.35.
 			entity.m_20256_(new Vec3(entity.m_20184_().m_7096_() + (moveX * enchantmentLevelModifier), 0.35, entity.m_20184_().m_7094_() + (moveZ * enchantmentLevelModifier)));
-			{
-				double _setval = 0;
-				// Spends the charge, then syncs the map variables.
-				ModVariables.MapVariables.get(world, entity).PlayerDash = _setval;
-				ModVariables.MapVariables.get(world, entity).syncData(world);
-			}
+			// Spends the charge, then syncs the map variables.
+			ModVariables.MapVariables.get(world, entity).PlayerDash = 0;
+			ModVariables.MapVariables.get(world, entity).syncData(world);
 			// Cooldown is (int)(65 - 5 * modifier): level 1 gives 59, level 2 gives 58, and level
 			// 3 gives 57.
 			if (entity instanceof Player _player)
@@ -85,11 +82,8 @@ public class WindweaverDashEvent {
 		}
 		// Recharges on m_20096_. This runs after the dash block on every call.
 		if (entity.m_20096_()) {
-			{
-				double _setval = 1;
-				ModVariables.MapVariables.get(world, entity).PlayerDash = _setval;
-				ModVariables.MapVariables.get(world, entity).syncData(world);
-			}
+			ModVariables.MapVariables.get(world, entity).PlayerDash = 1;
+			ModVariables.MapVariables.get(world, entity).syncData(world);
 
 		}
 	}
