@@ -53,12 +53,9 @@ public class InfernoEvent {
                 setBurningDuration(entity, totalBurnDuration + burnTime);
 
                 if (!entity.m_5825_()) {
-                    double baseDamage = 1.0;
-                    double baseAttackSpeed = 4.0;
-
                     // Calculate the total damage based on the enchantment level
-                    double totalDamage = baseDamage + infernoLevel * DAMAGE_BONUS;
-                    double totalAttackSpeed = baseAttackSpeed + infernoLevel * ATTACK_BONUS;
+                    double totalDamage = BASE_DAMAGE + infernoLevel * DAMAGE_BONUS;
+                    double totalAttackSpeed = BASE_ATTACK_SPEED + infernoLevel * ATTACK_BONUS;
 
                     // Apply the new total damage and attack speed to the entity
                     entity.m_21051_(Attributes.f_22281_).m_22100_(totalDamage);
