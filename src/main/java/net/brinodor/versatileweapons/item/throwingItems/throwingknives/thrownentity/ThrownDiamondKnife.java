@@ -2,16 +2,26 @@ package net.brinodor.versatileweapons.item.throwingItems.throwingknives.thrownen
 
 import javax.annotation.Nullable;
 
+import net.brinodor.versatileweapons.entity.ModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * Projectile that keeps its own stack. That stack decides the enchantment bonus, the channeling
@@ -22,15 +32,15 @@ public class ThrownDiamondKnife extends AbstractArrow {
      * Used by the level-only constructor, and replaced by a saved entry in m_7378_ if one is
      * present.
      */
-    private ItemStack diamondThrowingKnifeItem = new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42713_);
+    private ItemStack diamondThrowingKnifeItem = new ItemStack(Items.f_42713_);
     private boolean dealtDamage;
 
     public ThrownDiamondKnife(EntityType<? extends ThrownDiamondKnife> entityType, Level level){
         super(entityType, level);
     }
 
-    public ThrownDiamondKnife(Level level, net.minecraft.world.entity.LivingEntity shooter, ItemStack stack){
-        super(net.brinodor.versatileweapons.entity.ModEntities.THROWN_DIAMOND_KNIFE.get(), shooter, level);
+    public ThrownDiamondKnife(Level level, LivingEntity shooter, ItemStack stack){
+        super(ModEntities.THROWN_DIAMOND_KNIFE.get(), shooter, level);
         // Copied so later changes to the thrower's stack never reach the knife.
         this.diamondThrowingKnifeItem = stack.m_41777_();
 
@@ -49,30 +59,30 @@ public class ThrownDiamondKnife extends AbstractArrow {
         super.m_8119_();
     }
 
-    protected net.minecraft.world.item.ItemStack m_7941_() {
+    protected ItemStack m_7941_() {
         // A fresh copy on each call, so callers can't change the stored stack.
         return this.diamondThrowingKnifeItem.m_41777_();
     }
 
     @Nullable
-    protected net.minecraft.world.phys.EntityHitResult m_6351_(net.minecraft.world.phys.Vec3 startVec, net.minecraft.world.phys.Vec3 endVec) {
+    protected EntityHitResult m_6351_(Vec3 startVec, Vec3 endVec) {
         // Once dealtDamage is set no entity hit is reported, so a knife hits at most one entity.
         return this.dealtDamage ? null : super.m_6351_(startVec, endVec);
     }
 
-    protected void m_5790_(net.minecraft.world.phys.EntityHitResult hitResult) {
-        net.minecraft.world.entity.Entity entity = hitResult.m_82443_();
+    protected void m_5790_(EntityHitResult hitResult) {
+        Entity entity = hitResult.m_82443_();
         // Base 4.5 plus the bonus for this target, for example 4.5 + 2.5 = 7.0.
         float damage = 4.5f;
 
-        if (entity instanceof net.minecraft.world.entity.LivingEntity livingentity) {
-            damage += net.minecraft.world.item.enchantment.EnchantmentHelper.m_44833_(this.diamondThrowingKnifeItem, livingentity.m_6336_());
+        if (entity instanceof LivingEntity livingentity) {
+            damage += EnchantmentHelper.m_44833_(this.diamondThrowingKnifeItem, livingentity.m_6336_());
         }
 
-        net.minecraft.world.entity.Entity owner = this.m_19749_();
+        Entity owner = this.m_19749_();
 
         // With no owner, the knife itself stands as the source.
-        net.minecraft.world.damagesource.DamageSource source = m_269291_().m_269525_(this, owner == null ? this : owner);
+        DamageSource source = m_269291_().m_269525_(this, owner == null ? this : owner);
 
         // Set before the damage call, so even a hit that m_6469_ rejects ends any further hits.
         this.dealtDamage = true;
@@ -85,17 +95,15 @@ public class ThrownDiamondKnife extends AbstractArrow {
 
             // An entity of type f_20566_ takes the damage but skips everything after it: the owner
             // effects, the velocity change, lightning and sound.
-            if (entity.m_6095_() == net.minecraft.world.entity.EntityType.f_20566_) {
+            if (entity.m_6095_() == EntityType.f_20566_) {
                 return;
             }
 
-            if (entity instanceof net.minecraft.world.entity.LivingEntity) {
+            if (entity instanceof LivingEntity targetLiving) {
 
-                net.minecraft.world.entity.LivingEntity targetLiving = (net.minecraft.world.entity.LivingEntity) entity;
-
-                if (owner instanceof net.minecraft.world.entity.LivingEntity) {
-                    net.minecraft.world.item.enchantment.EnchantmentHelper.m_44823_(targetLiving, owner);
-                    net.minecraft.world.item.enchantment.EnchantmentHelper.m_44896_((net.minecraft.world.entity.LivingEntity) owner, targetLiving);
+                if (owner instanceof LivingEntity livingOwner) {
+                    EnchantmentHelper.m_44823_(targetLiving, owner);
+                    EnchantmentHelper.m_44896_(livingOwner, targetLiving);
                 }
 
                 this.m_7761_(targetLiving);
@@ -108,18 +116,18 @@ public class ThrownDiamondKnife extends AbstractArrow {
 
         // Lightning only on a ServerLevel, only when m_46470_ holds and only when the carried
         // stack reports channeling.
-        if (this.m_9236_() instanceof net.minecraft.server.level.ServerLevel && this.m_9236_().m_46470_() && this.isChanneling()) {
+        if (this.m_9236_() instanceof ServerLevel && this.m_9236_().m_46470_() && this.isChanneling()) {
 
             BlockPos pos = entity.m_20183_();
 
             if (this.m_9236_().m_45527_(pos)) {
 
-                LightningBolt lightningBolt = (LightningBolt) EntityType.f_20465_.m_20615_(this.m_9236_());
+                LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(this.m_9236_());
 
                 if (lightningBolt != null) {
-                    lightningBolt.m_20219_(net.minecraft.world.phys.Vec3.m_82539_(pos));
+                    lightningBolt.m_20219_(Vec3.m_82539_(pos));
                     // The player is passed only when the owner is a ServerPlayer, otherwise null.
-                    lightningBolt.m_20879_(owner instanceof net.minecraft.server.level.ServerPlayer ? (net.minecraft.server.level.ServerPlayer) owner : null);
+                    lightningBolt.m_20879_(owner instanceof ServerPlayer serverPlayer ? serverPlayer : null);
                     this.m_9236_().m_7967_(lightningBolt);
                     soundevent = SoundEvents.f_12521_;
                     // The sound and volume change only if the bolt was actually created.
@@ -132,7 +140,7 @@ public class ThrownDiamondKnife extends AbstractArrow {
     }
 
     public boolean isChanneling() {
-        return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44936_(this.diamondThrowingKnifeItem);
+        return EnchantmentHelper.m_44936_(this.diamondThrowingKnifeItem);
     }
 
     protected boolean m_142470_(Player pl) {
@@ -158,7 +166,7 @@ public class ThrownDiamondKnife extends AbstractArrow {
 
         // Type 10 is a compound tag. A missing or differently typed entry keeps the current stack.
         if (tag.m_128425_("DiamondThrowingKnife", 10)) {
-            this.diamondThrowingKnifeItem = net.minecraft.world.item.ItemStack.m_41712_(tag.m_128469_("DiamondThrowingKnife"));
+            this.diamondThrowingKnifeItem = ItemStack.m_41712_(tag.m_128469_("DiamondThrowingKnife"));
         }
 
         this.dealtDamage = tag.m_128471_("DealtDamage");
