@@ -30,7 +30,7 @@ class StaffTest {
         return stack;
     }
 
-    // J50: a bolt at once and every 5 ticks while held, 1 durability each; release cools 5 a bolt.
+    // A bolt at once and every 5 ticks while held, 1 durability each; release cools 5 a bolt.
     @Test
     void flameStaffFiresWhileHeldAndCoolsByBoltsFired() {
         World w = new World();
@@ -73,7 +73,7 @@ class StaffTest {
         w.player.releaseUsingItem();
     }
 
-    // J50 crouching release, J52: the firebombs explode on what they hit and vanish.
+    // Crouching release: the firebombs explode on what they hit and vanish.
     @Test
     void crouchingReleaseThrowsTwoFirebombs() {
         World w = new World();
@@ -111,7 +111,6 @@ class StaffTest {
         assertTrue(radii.contains(1.75F), radii.toString());
     }
 
-    // J50 melee and tooltip.
     @Test
     void flameStaffHitSetsOnFire() {
         World w = new World();
@@ -123,7 +122,7 @@ class StaffTest {
         assertEquals(List.of("", "Spells:", "Scorching Flames", "Eruptive Shot", "Firebombs"), w.tooltip(staff));
     }
 
-    // J51: fire on the entity hit, fire above the block hit, trail particles.
+    // Fire on the entity hit, fire above the block hit, trail particles.
     @Test
     void flameboltSetsFire() {
         World w = new World();
@@ -159,7 +158,6 @@ class StaffTest {
         assertTrue(w.all(Flamebolt.class).isEmpty());
     }
 
-    // J53
     @Test
     void iceStaffFreezesAndCoolsDownAfterThreeBarrages() {
         World w = new World();
@@ -177,7 +175,6 @@ class StaffTest {
         assertEquals(List.of("", "Spells:", "Icicle Pellets", ""), w.tooltip(staff));
     }
 
-    // J54
     @Test
     void druidStaffShootsARazorthorn() {
         World w = new World();

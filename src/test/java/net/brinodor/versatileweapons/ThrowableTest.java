@@ -48,7 +48,7 @@ class ThrowableTest {
         return knife;
     }
 
-    // J55: thrown with a sound, 15-tick cooldown (no throw during it), one bomb used (none in creative); 1.75 on a block.
+    // Thrown with a sound, 15-tick cooldown (no throw during it), one bomb used (none in creative); 1.75 on a block.
     @Test
     void bombIsThrownAndExplodesOnABlock() {
         World w = new World();
@@ -89,7 +89,7 @@ class ThrowableTest {
         assertTrue(w.level.getParticles().stream().anyMatch(p -> p.type() == ParticleTypes.f_123813_ && p.count() == 5));
     }
 
-    // J55 bounce and split, J56: the shrapnel leave a trail and explode 1.75 on what they hit.
+    // Bounce and split: the shrapnel leave a trail and explode 1.75 on what they hit.
     @Test
     void bombBouncesWhenAProjectilePassesThenSplitsIntoShrapnel() {
         World w = new World();
@@ -127,7 +127,7 @@ class ThrowableTest {
         assertTrue(zombie.m_21223_() < 20);
     }
 
-    // J57: 4.5 + the stack's bonus for the target, the owner's enchantments act, the knife bounces back.
+    // 4.5 + the stack's bonus for the target, the owner's enchantments act, the knife bounces back.
     @Test
     void knifeHitDealsItsBonusAndBouncesBack() {
         World w = new World();
@@ -195,7 +195,6 @@ class ThrowableTest {
         assertEquals(2, w.player.m_150109_().countItem(Items.IRON_SWORD));
     }
 
-    // J58
     @Test
     void dynamiteCoolsDownAndIsRefusedWhileCooling() {
         World w = new World();
