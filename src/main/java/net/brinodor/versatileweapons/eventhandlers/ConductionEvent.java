@@ -34,11 +34,11 @@ public class ConductionEvent {
 	public static void execute(LevelAccessor world, Entity entity) {
 
 		// If entity equals null or if entity is not a LivingEntity return
-		if (entity == null || !(entity instanceof LivingEntity))
+		if (entity == null || !(entity instanceof LivingEntity livingEntity))
 			return;
 
 		// If a helmet with conduction is not equipped return
-		ItemStack helmet = ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD);
+		ItemStack helmet = livingEntity.m_6844_(EquipmentSlot.HEAD);
 		// An empty head slot, or a helmet without Conduction, stops here. After this check the
 		// level is always above 0.
 		if (helmet.m_41619_() || helmet.getEnchantmentLevel(ModEnchantments.CONDUCTION.get()) == 0) {

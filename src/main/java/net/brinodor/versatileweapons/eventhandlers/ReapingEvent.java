@@ -21,7 +21,7 @@ public class ReapingEvent {
         LivingEntity entity = event.getEntity();
         // The killer is taken from the damage source only when it is a LivingEntity. Otherwise no
         // bonus is given.
-        LivingEntity sourceEntity = event.getSource().m_7639_() instanceof LivingEntity ? (LivingEntity) event.getSource().m_7639_() : null;
+        LivingEntity sourceEntity = event.getSource().m_7639_() instanceof LivingEntity killer ? killer : null;
 
         if (entity != null && sourceEntity != null) {
             ItemStack weapon = sourceEntity.m_21205_();
